@@ -23,7 +23,7 @@ object TimeCalcUtils {
             // Sub-second factors are fractions, so dividing multiplies: 1 s ÷ (1/1000) = 1000 ms.
             TimeEnum.TIME_MS -> 1/1000.0
             TimeEnum.TIME_WS -> 1/1000000.0
-            TimeEnum.TIME_PS -> 1/1000000000.0 // 最小单位
+            TimeEnum.TIME_PS -> 1/1000000000000.0 // 最小单位
         }
     }
 
@@ -40,7 +40,7 @@ object TimeCalcUtils {
             TimeEnum.TIME_S -> 1.0 // 基准单位
             TimeEnum.TIME_MS -> 1 / 1000.0
             TimeEnum.TIME_WS -> 1 / 1000000.0
-            TimeEnum.TIME_PS -> 1 / 1000000000.0 // 最小单位
+            TimeEnum.TIME_PS -> 1 / 1000000000000.0 // 最小单位
         }
     }
 }

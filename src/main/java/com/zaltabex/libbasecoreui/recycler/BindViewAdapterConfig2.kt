@@ -22,6 +22,21 @@ class BindViewAdapterConfig2<T> {
      */
     lateinit var viewHolder: ((parent: ViewGroup, viewType: Int) -> ViewBinding)
     var layoutManger: RecyclerView.LayoutManager? = null
+
+    // Callers in the builder block use these calls as well as the properties; the JVM names keep
+    // them apart from the properties' accessors.
+    @JvmName("withDataList")
+    fun setDataList(list: MutableList<T>) {
+        dataList = list
+    }
+
+    @JvmName("dataListOrNull")
+    fun getDataList(): MutableList<T>? = dataList
+
+    @JvmName("withLayoutManger")
+    fun setLayoutManger(layoutManager: RecyclerView.LayoutManager) {
+        layoutManger = layoutManager
+    }
     fun onConvert(convert: (holder: ViewBindViewHolder2, item: T, position: Int) -> Unit) {
         this.convertView = convert
     }

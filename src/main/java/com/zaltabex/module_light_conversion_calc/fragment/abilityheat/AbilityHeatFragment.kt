@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc.fragment.abilityheat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,6 +20,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.math.MathContext
 import java.math.RoundingMode
 
+@Route(path = "/lightConver/route/ABILITY_HEAT_PAGE")
 class AbilityHeatFragment : Fragment() {
     private lateinit var binding: FragmentUnitOfLengthBinding
     lateinit var pickUnitDialog: BottomSheetDialog

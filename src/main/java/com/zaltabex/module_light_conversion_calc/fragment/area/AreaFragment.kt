@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc.fragment.area
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,6 +28,7 @@ import java.math.RoundingMode
  * Shows one entered area value converted into every unit in unitList; the dialog picks the source
  * unit, and each list row computes its own result when bound.
  */
+@Route(path = "/lightConver/route/AREA_PAGE")
 class AreaFragment : Fragment() {
     private lateinit var binding: FragmentUnitOfLengthBinding
     lateinit var pickUnitDialog: BottomSheetDialog
@@ -89,11 +91,11 @@ class AreaFragment : Fragment() {
     }
 
     private fun initUnitConvertList() {
-        binding.rclUniCalc.bindAdapter<ItemConvertUnitBinding, AreaEnum> {
+        binding.rclUniCalc.bindAdapter<AreaEnum> {
             setDataList(unitList)
             createViewHolder { parent, viewType -> ItemConvertUnitBinding.inflate(layoutInflater) }
             onConvert { holder, array, position ->
-                val item = holder.bindView
+                val item = holder.bindView as ItemConvertUnitBinding
                 item.tvUnit.text = "${array.strUnit}(${array.letterUnit})"
                 calcValue(array, item.tvOutputUnitNum)
             }
@@ -112,7 +114,7 @@ class AreaFragment : Fragment() {
             layoutParams.height = this@AreaFragment.resources.displayMetrics.heightPixels / 3 * 2
             this.layoutParams = layoutParams
         }
-        unitListDialog.rclList.bindAdapter<ItemDialogListBinding, AreaEnum> {
+        unitListDialog.rclList.bindAdapter<AreaEnum> {
             setDataList(unitList)
             createViewHolder { parent, viewType ->
                 ItemDialogListBinding.inflate(
@@ -122,7 +124,7 @@ class AreaFragment : Fragment() {
                 )
             }
             onConvert { holder, array, position ->
-                val item = holder.bindView
+                val item = holder.bindView as ItemDialogListBinding
                 item.tvUnit.text = "${array.strUnit} ${array.letterUnit}"
 
             }

@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc.fragment.density
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 
+@Route(path = "/lightConver/route/DENSITY_PAGE")
 class DenistyFragment : Fragment() {
     private lateinit var binding:FragmentUnitOfLengthBinding
     lateinit var pickUnitDialog:BottomSheetDialog
@@ -67,7 +69,7 @@ class DenistyFragment : Fragment() {
         binding.rclUniCalc.bindAdapter {
 
             setDataList(unitList)
-            createViewHolder {
+            createViewHolder { _, _ ->
                 ItemConvertUnitBinding.inflate(layoutInflater,null,false)
             }
             onConvert { viewHolder, item, index ->
@@ -90,8 +92,8 @@ class DenistyFragment : Fragment() {
         }
         binding.rclList.bindAdapter {
             setDataList(unitList)
-            createViewHolder {
-                ItemDialogListBinding.inflate(dialog.layoutInflater,it,false)
+            createViewHolder { parent, _ ->
+                ItemDialogListBinding.inflate(dialog.layoutInflater,parent,false)
             }
             onConvert { viewHolder, item, index ->
                 val rootItem = viewHolder.bindView as ItemDialogListBinding

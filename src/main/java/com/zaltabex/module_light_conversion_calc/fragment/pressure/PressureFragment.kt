@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc.fragment.pressure
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import java.math.RoundingMode
 /**
  * Converts one pressure value in the picked input unit into every unit in unitList.
  */
+@Route(path = "/lightConver/route/PRESSURE_PAGE")
 class PressureFragment : Fragment() {
     private lateinit var binding: FragmentUnitOfLengthBinding
     lateinit var pickUnitDialog: BottomSheetDialog

@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc.fragment.time
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,7 @@ import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 
+@Route(path = "/lightConver/route/TIME_PAGE")
 class TimeFragment : Fragment() {
     private var inputUnit = TimeEnum.TIME_H  //输入单位
     private var inputValue: String = "0" //输入值

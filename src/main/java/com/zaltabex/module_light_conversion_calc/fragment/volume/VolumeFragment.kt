@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc.fragment.volume
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import java.math.RoundingMode
 /**
  * 体积计算
  */
+@Route(path = "/lightConver/route/VOLUME_PAGE")
 class VolumeFragment : Fragment() {
 
     private lateinit var binding: FragmentUnitOfLengthBinding
