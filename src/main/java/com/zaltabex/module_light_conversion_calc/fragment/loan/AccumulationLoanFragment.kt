@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc.fragment.loan
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -18,6 +19,7 @@ import com.zaltabex.module_light_conversion_calc.databinding.FragmentAccumulatio
 
 import java.util.Calendar
 
+@Route(path = "/lightConver/route/PROVIDENT_FUND_LOAN_PAGE")
 class AccumulationLoanFragment: OtherBaseFragment() {
     private lateinit var loansMoney: String
     private var loans_way = 0
@@ -86,7 +88,7 @@ class AccumulationLoanFragment: OtherBaseFragment() {
         accumulationFundBinding.spinnerAccumulationYear.adapter = adapter
         accumulationFundBinding.spinnerAccumulationYear.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The spinner position starts at 0 and the entries run from 1 to 30 years.
                     // Position 0 is 1 year and position 29 is 30 years, so loansYear stays within
                     // 1..30.

@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc.fragment.loan
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.DatePickerDialog
@@ -27,6 +28,7 @@ import java.util.Calendar
 /**
  * @Description:商业贷款
  */
+@Route(path = "/lightConver/route/BUSINESS_LOAN_PAGE")
 class CommercialLoanFragment : OtherBaseFragment() {
 
     private var loans_way              = 0  //还款方式
@@ -258,8 +260,8 @@ class CommercialLoanFragment : OtherBaseFragment() {
             commercialLoanBinding.etLoansMoney.text.toString()
         } else{
             // In house-price mode the amount is the formatted text written by setFirstPay, in
-            // units of 10000, not a value typed by the user.
-            commercialLoanBinding.etAccumulationHouseLoansPrices.text.toString()
+            // units of 10000, not a value typed by the user; its grouping commas are dropped.
+            commercialLoanBinding.etAccumulationHouseLoansPrices.text.toString().replace(",", "")
         }
         rateInterest = commercialLoanBinding.etLPR.text.toString()
         // A blank LPR field falls back to the default 4.48.

@@ -1,6 +1,8 @@
 package com.zaltabex.module_light_conversion_calc.fragment.loan
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.DatePickerDialog
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -24,6 +26,7 @@ import com.zaltabex.module_light_conversion_calc.fragment.loan.entiey.getTime
 
 import java.util.Calendar
 
+@Route(path = "/lightConver/route/REPAY_THE_LOAN_EARLY_PAGE")
 class RepayTheLoanEarlyFragment : OtherBaseFragment() {
     private lateinit var binding: FragmentRepaytheloanearlyBinding
 
@@ -239,7 +242,7 @@ class RepayTheLoanEarlyFragment : OtherBaseFragment() {
             object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
                     parent: AdapterView<*>?,
-                    view: View,
+                    view: View?,
                     position: Int,
                     id: Long
                 ) {
@@ -272,7 +275,8 @@ class RepayTheLoanEarlyFragment : OtherBaseFragment() {
 
     /**
      * Checks run in order and stop at the first missing value with a toast. The prepayment amount
-     * is required only when earlyRepayment is 1.
+     * is required only when earlyRepayment is 1. Good input opens the result: aheadTime is the
+     * number of payments before the early repayment, calculationMethod 1 repays all, 2 the amount.
      */
     private fun loanAmount(){
         if(loanEntity.loanAmount.isEmpty()){
@@ -288,6 +292,21 @@ class RepayTheLoanEarlyFragment : OtherBaseFragment() {
             ToastUtils.showShort("请输入提前还款金额")
             return
         }
+        val due = Calendar.getInstance().apply { timeInMillis = loanEntity.dueTime }
+        val early = Calendar.getInstance().apply { timeInMillis = loanEntity.earlyTime }
+        val ahead = (early.get(Calendar.YEAR) - due.get(Calendar.YEAR)) * 12 + early.get(Calendar.MONTH) - due.get(Calendar.MONTH)
+        startActivity(
+            Intent(activity, ResultActivity::class.java).putExtra("loan", 0)
+                .putExtra("loanMoney", loanEntity.loanAmount)
+                .putExtra("loanRateInterest", loanEntity.rateInterest)
+                .putExtra("loansYear", loanEntity.loansYear)
+                .putExtra("aheadTime", ahead.toString())
+                .putExtra("dueYear", due.get(Calendar.YEAR))
+                .putExtra("dueMouth", due.get(Calendar.MONTH) + 1)
+                .putExtra("loansWay", loanEntity.repayment)
+                .putExtra("calculationMethod", loanEntity.earlyRepayment + 1)
+                .putExtra("aheadMoney", loanEntity.prepaymentAmount)
+        )
     }
 
 

@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc.fragment.loan
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.DatePickerDialog
@@ -21,6 +22,7 @@ import com.zaltabex.module_light_conversion_calc.databinding.FragmentSyndicatedL
 
 import java.util.Calendar
 
+@Route(path = "/lightConver/route/PORTFOLIO_LOAN_PAGE")
 class SyndicatedFragment : OtherBaseFragment() {
     private var commercialLoadRateRate = "4.48" //商业贷款利率
     private lateinit var commercialLoanMoney: String //商业贷款金额
@@ -98,7 +100,7 @@ class SyndicatedFragment : OtherBaseFragment() {
         }
         syndicatedLoanBinding.spinnerSyndicationYear.adapter = adapter
         syndicatedLoanBinding.spinnerSyndicationYear.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Position 0 is one year, so loansYear ranges from 1 to 30 in step with the
                 // labels.
                 loansYear = position + 1
