@@ -10,7 +10,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * The screens' title bar: a back arrow that closes the screen and the title in the middle.
+ * The screens' title bar: a back arrow that closes the screen and the title in the middle. A layout
+ * may give the title as android:text.
  */
 public class MyActionBar extends FrameLayout {
     private final TextView titleView;
@@ -33,6 +34,9 @@ public class MyActionBar extends FrameLayout {
         titleView.setTextSize(18);
         titleView.setTextColor(Color.parseColor("#222222"));
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        if (attrs != null) {
+            titleView.setText(attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text"));
+        }
         setMinimumHeight(height);
     }
 
