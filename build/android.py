@@ -15,7 +15,7 @@ import io, os, re, shutil, struct, subprocess, sys, zipfile, xml.etree.ElementTr
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
 CLASSES = os.path.join(T, "classes")
-APP_PACKAGES = ["com.zaltabex.module_home", "com.zaltabex.module_light_conversion_calc",
+APP_PACKAGES = ["com.zaltabex.libbasecoreui", "com.zaltabex.module_home", "com.zaltabex.module_light_conversion_calc",
                 "com.zaltabex.module_user"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 

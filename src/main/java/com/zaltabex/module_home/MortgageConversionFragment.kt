@@ -2,6 +2,7 @@ package com.zaltabex.module_home
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
 import com.zaltabex.libbasecoreui.recycler.bindAdapter
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModelFragment2
@@ -11,6 +12,7 @@ import com.zaltabex.module_home.model.HomePageModel
 import com.zaltabex.module_light_conversion_calc.LightConversionActivity
 import com.zaltabex.module_light_conversion_calc.enum_.FuncType
 
+@Route(path = "/home/route/MORTGAGE_CONVERSION_PAGE")
 class MortgageConversionFragment :
     BaseViewModelFragment2<HomePageModel, FragmentMortgageConverBinding>() {
 

@@ -3,6 +3,7 @@ package com.zaltabex.module_home
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
 import com.zaltabex.libbasecoreui.recycler.ViewBindViewHolder2
 import com.zaltabex.libbasecoreui.recycler.bindAdapter
@@ -13,6 +14,7 @@ import com.zaltabex.module_home.model.HomePageModel
 import com.zaltabex.module_light_conversion_calc.LightConversionActivity
 import com.zaltabex.module_light_conversion_calc.enum_.FuncType
 
+@Route(path = "/home/route/UNIT_CONVERSION_PAGE")
 class UnitConversionFragment : BaseViewModelFragment2<HomePageModel, FragmentUnitConverBinding>() {
     override fun createViewModel(): HomePageModel {
         return HomePageModel()

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.zaltabex.lib_provider.ProviderManager;
 import com.zaltabex.libbasecoreui.baseswitch.SwitchKeyUtils;
@@ -29,6 +30,7 @@ import java.util.List;
 /**
  * Host screen with two pages. The tab bar builds its tabs from the annotated arrays below.
  */
+@Route(path = "/route/common/MainActivity")
 public class MainActivity extends BaseActivity {
 
 

@@ -4,8 +4,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.module_light_conversion_calc.R
 import com.zaltabex.module_light_conversion_calc.databinding.ItemDialogListBinding
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +19,13 @@ import org.robolectric.RuntimeEnvironment
 class RecyclerHelpersTest {
     private val context = RuntimeEnvironment.getApplication()
     private val parent = FrameLayout(context)
+
+    @After
+    fun tearDown() {
+        // the Application (BaseApplication) inits ARouter; the next test's Application must init it anew
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+    }
 
     private fun <VH : RecyclerView.ViewHolder> RecyclerView.Adapter<VH>.bound(position: Int): VH =
         onCreateViewHolder(parent, getItemViewType(position)).also { onBindViewHolder(it, position) }
