@@ -31,6 +31,7 @@ import java.util.Properties;
  * and the service records every request it gets (path and parameters).
  * Switch-key part: /switch/keys and /app/version answer from stubs/switch_keys.properties (or the
  * config a test gives) and refuse a request without appid or nonce.
+ * Feedback part: /feedback records what it is sent (in feedbacks) and refuses an empty text.
  */
 public class AppService implements AutoCloseable {
     public static final String CONFIG_FILE = "stubs/switch_keys.properties";
@@ -58,6 +59,8 @@ public class AppService implements AutoCloseable {
     }
 
     public final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The feedback forms the service took. */
+    public final List<Map<String, String>> feedbacks = Collections.synchronizedList(new ArrayList<>());
     private final Properties config;
     private final HttpServer server;
 
@@ -81,6 +84,7 @@ public class AppService implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         handle("/switch/keys", this::switchKeys);
         handle("/app/version", this::version);
+        handle("/feedback", this::feedback);
         server.start();
     }
 
@@ -116,6 +120,12 @@ public class AppService implements AutoCloseable {
     private JSONObject version(Map<String, String> params) throws JSONException {
         require(params, "appid", "nonce");
         return new JSONObject().put("latest_version", config.getProperty("latest_version"));
+    }
+
+    private JSONObject feedback(Map<String, String> params) {
+        require(params, "appid", "content");
+        feedbacks.add(params);
+        return new JSONObject();
     }
 
     private static void require(Map<String, String> params, String... names) {

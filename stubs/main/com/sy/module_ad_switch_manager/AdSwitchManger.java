@@ -28,4 +28,7 @@ public class AdSwitchManger {
 
     public static void loadInteractionAd(boolean show, boolean adStatus, boolean isVip, Activity activity, String tag) {
     }
+
+    public static void loadBannerAd(boolean show, boolean adStatus, boolean isVip, Activity activity, String tag, ViewGroup container) {
+    }
 }

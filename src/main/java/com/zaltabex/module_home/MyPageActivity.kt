@@ -1,6 +1,7 @@
 package com.zaltabex.module_home
 
 import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -23,6 +24,7 @@ import me.leefeng.promptlibrary.PromptDialog
 /**
  * "Mine" screen: a menu list whose entries depend on the pay switch, plus a banner ad.
  */
+@Route(path = "/home/route/MY_PAGE")
 class MyPageActivity:BaseActivity() {
 
     private lateinit var binding: FragmentMyBinding
