@@ -2,8 +2,10 @@ package com.zaltabex.lib_data.entity;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
- * The account service's user info, as the app stores it at login (read side).
+ * The account service's user info with the login's token, as the app stores it at login.
  */
 public class UserInfoEntity {
     private String token;
@@ -19,7 +21,35 @@ public class UserInfoEntity {
     }
 
     public static class UserInfoBean {
+        private long user_id;
+        private String user_name;
+        /** the account's phone number; empty for an account made by a third-party login */
+        private String phone;
+        /** the code the user shares to invite others */
+        private String share_id;
         private VipInfoBean vip_info;
+        /** the third-party logins bound to the account */
+        private List<ThirdLoginInfoEntity> login_list;
+
+        public long getUser_id() {
+            return user_id;
+        }
+
+        public String getUser_name() {
+            return user_name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getShare_id() {
+            return share_id;
+        }
+
+        public List<ThirdLoginInfoEntity> getLogin_list() {
+            return login_list;
+        }
 
         public VipInfoBean getVip_info() {
             return vip_info;
