@@ -23,6 +23,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Host-side stand-in for the maker's servers: a small HTTP service (the JDK's
@@ -31,6 +34,10 @@ import java.util.Properties;
  * and the service records every request it gets (path and parameters).
  * Switch-key part: /switch/keys and /app/version answer from stubs/switch_keys.properties (or the
  * config a test gives) and refuse a request without appid or nonce.
+ * Account part (/user/...): a plain sign-in stand-in with users in memory. It issues tokens at
+ * login and 6-digit verification codes, which it records in codes (phone to the code not yet used)
+ * for a run or test to read; a wrong password, code or token is refused with a message, and so is
+ * every third-party or one-key login.
  */
 public class AppService implements AutoCloseable {
     public static final String CONFIG_FILE = "stubs/switch_keys.properties";
@@ -79,6 +86,7 @@ public class AppService implements AutoCloseable {
     private AppService(int port, Properties config) throws IOException {
         this.config = config;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        handleAccounts();
         handle("/switch/keys", this::switchKeys);
         handle("/app/version", this::version);
         server.start();
@@ -116,6 +124,171 @@ public class AppService implements AutoCloseable {
     private JSONObject version(Map<String, String> params) throws JSONException {
         require(params, "appid", "nonce");
         return new JSONObject().put("latest_version", config.getProperty("latest_version"));
+    }
+
+    /** A user of the account part. */
+    private static final class User {
+        long id;
+        String phone = "";
+        String password = "";
+        String name;
+        String shareId;
+    }
+
+    /** The codes sent and not yet used, by phone. */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
+    private final List<User> users = new ArrayList<>();
+    private final Map<String, User> tokens = new LinkedHashMap<>();
+    private final Random random = new Random();
+    private long nextUserId = 10001;
+
+    private void handleAccounts() {
+        handle("/user/register", this::register);
+        handle("/user/login", this::login);
+        handle("/user/third_login", params -> {
+            throw new Refused("第三方登录不可用，请使用手机号密码登录");
+        });
+        handle("/user/info", params -> userData(byToken(params), params.get("token")));
+        handle("/user/send_code", this::sendCode);
+        handle("/user/check_phone", params -> new JSONObject().put("is_register", byPhone(phone(params)) != null));
+        handle("/user/edit_password", this::editPassword);
+        handle("/user/active_phone", this::activePhone);
+        handle("/user/bind_phone", this::bindPhone);
+        handle("/user/delete", this::deleteAccount);
+    }
+
+    private JSONObject register(Map<String, String> params) throws JSONException {
+        String phone = phone(params);
+        if (byPhone(phone) != null) {
+            throw new Refused("该手机号已注册");
+        }
+        User user = new User();
+        user.id = nextUserId++;
+        user.phone = phone;
+        user.password = password(params);
+        user.name = "用户" + phone.substring(7);
+        user.shareId = Long.toString(Math.abs(random.nextLong()) % 2176782336L, 36).toUpperCase();
+        users.add(user);
+        return new JSONObject().put("user_id", user.id);
+    }
+
+    private JSONObject login(Map<String, String> params) throws JSONException {
+        User user = byPhone(phone(params));
+        if (user == null) {
+            throw new Refused("该手机号未注册");
+        }
+        if (!user.password.equals(params.get("password"))) {
+            throw new Refused("手机号或密码错误");
+        }
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return userData(user, token);
+    }
+
+    private JSONObject sendCode(Map<String, String> params) throws JSONException {
+        String phone = phone(params);
+        codes.put(phone, String.format("%06d", random.nextInt(1_000_000)));
+        return new JSONObject();
+    }
+
+    private JSONObject editPassword(Map<String, String> params) throws JSONException {
+        User user = byPhone(phone(params));
+        if (user == null) {
+            throw new Refused("该手机号未注册");
+        }
+        String password = password(params);
+        useCode(params);
+        user.password = password;
+        return new JSONObject();
+    }
+
+    private JSONObject activePhone(Map<String, String> params) throws JSONException {
+        User user = byToken(params);
+        String phone = phoneFree(params, user);
+        useCode(params);
+        user.phone = phone;
+        return userData(user, params.get("token"));
+    }
+
+    private JSONObject bindPhone(Map<String, String> params) throws JSONException {
+        User user = byToken(params);
+        String phone = phoneFree(params, user);
+        String password = password(params);
+        useCode(params);
+        user.phone = phone;
+        user.password = password;
+        return userData(user, params.get("token"));
+    }
+
+    private JSONObject deleteAccount(Map<String, String> params) throws JSONException {
+        User user = byToken(params);
+        if (params.containsKey("uid")) {
+            throw new Refused("第三方登录不可用");
+        }
+        if (!String.valueOf(user.id).equals(params.get("user_id")) || !user.phone.equals(phone(params))) {
+            throw new Refused("手机号与当前账号不符");
+        }
+        useCode(params);
+        users.remove(user);
+        tokens.values().removeIf(u -> u == user);
+        return new JSONObject();
+    }
+
+    private static JSONObject userData(User user, String token) throws JSONException {
+        JSONObject info = new JSONObject().put("user_id", user.id).put("user_name", user.name)
+                .put("phone", user.phone).put("share_id", user.shareId)
+                .put("vip_info", new JSONObject().put("vip_type", 0)).put("login_list", new JSONArray());
+        return new JSONObject().put("token", token).put("user_info", info);
+    }
+
+    private static String phone(Map<String, String> params) {
+        String phone = params.getOrDefault("phone", "");
+        if (!phone.matches("1\\d{10}")) {
+            throw new Refused("请输入正确的手机号");
+        }
+        return phone;
+    }
+
+    /** The phone given, refused when another account has it. */
+    private String phoneFree(Map<String, String> params, User user) {
+        User owner = byPhone(phone(params));
+        if (owner != null && owner != user) {
+            throw new Refused("该手机号已被其他账号使用");
+        }
+        return phone(params);
+    }
+
+    private static String password(Map<String, String> params) {
+        String password = params.getOrDefault("password", "");
+        if (password.length() < 6 || password.length() > 16) {
+            throw new Refused("密码长度应为6-16位");
+        }
+        return password;
+    }
+
+    /** Checks the code sent to the phone given; a right code is used up. */
+    private void useCode(Map<String, String> params) {
+        String code = params.get("code");
+        if (code == null || code.isEmpty() || !codes.remove(phone(params), code)) {
+            throw new Refused("验证码错误");
+        }
+    }
+
+    private User byPhone(String phone) {
+        for (User user : users) {
+            if (user.phone.equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    private User byToken(Map<String, String> params) {
+        User user = tokens.get(params.getOrDefault("token", ""));
+        if (user == null) {
+            throw new Refused("登录已失效，请重新登录");
+        }
+        return user;
     }
 
     private static void require(Map<String, String> params, String... names) {

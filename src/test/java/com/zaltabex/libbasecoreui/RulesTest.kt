@@ -13,6 +13,7 @@ import com.zaltabex.libbasecoreui.constants.ConfigConstants
 import com.zaltabex.libbasecoreui.listener.BaseCallBackListener
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.module_host.MainActivity
+import com.zaltabex.module_user.activity.login.LoginActivity
 import com.zaltabex.nextStarted
 import com.zaltabex.startService
 import host.AppService
@@ -98,10 +99,10 @@ class RulesTest {
         fetchKeys()
         assertFalse(PublicFunction.checkCanUsed(false))
         idle()
-        assertNull(attempted())
+        assertNull(attempted() ?: nextStarted())
         assertFalse(PublicFunction.checkCanUsed(true))
         idle()
-        assertTrue(attempted()!!.contains("/usermodule/route/USER_LOGIN"))
+        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
 
         MmkvUtils.save(login, """{"token":"t1","user_info":{"vip_info":{"vip_type":0}}}""")
         assertFalse(PublicFunction.checkCanUsed(true))
@@ -117,6 +118,6 @@ class RulesTest {
         fetchKeys()
         assertTrue(PublicFunction.checkCanUsed(true))
         idle()
-        assertNull(attempted())
+        assertNull(attempted() ?: nextStarted())
     }
 }

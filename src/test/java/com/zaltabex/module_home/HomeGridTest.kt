@@ -14,6 +14,7 @@ import com.zaltabex.libbasecoreui.constants.ConfigConstants
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.module_host.MainActivity
 import com.zaltabex.module_light_conversion_calc.LightConversionActivity
+import com.zaltabex.module_user.activity.login.LoginActivity
 import com.zaltabex.module_light_conversion_calc.enum_.FuncType
 import com.zaltabex.module_light_conversion_calc.fragment.length.UnitOfLengthFragment
 import com.zaltabex.nextStarted
@@ -29,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -69,9 +69,8 @@ class HomeGridTest {
         val converter = build<LightConversionActivity>(awaitStarted())
         assertTrue(converter.supportFragmentManager.fragments.single() is UnitOfLengthFragment)
         assertEquals(FuncType.FUNCTYPE_AREA.name, grid.tap("面积"))
-        assertNull(grid.tap("体积"))
-        // The login screen comes with [5/6]; until then ARouter reports the path it was asked for.
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("/usermodule/route/USER_LOGIN"))
+        grid.find("体积")!!.let { it.parent as LinearLayout }.performClick()
+        assertTrue("手机号密码登录" in build<LoginActivity>(awaitStarted()).window.decorView.texts())
 
         service!!.close()
         grid = launchToMain(startService("pay_status=0").also { service = it }).grid<UnitConversionFragment>()

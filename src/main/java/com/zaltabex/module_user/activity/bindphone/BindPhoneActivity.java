@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
@@ -19,6 +21,7 @@ import com.zaltabex.module_user.model.UserViewModel;
 /**
  * 绑定新手机号页面
  */
+@Route(path = "/usermodule/route/USER_BIND_PHONE")
 public class BindPhoneActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityBindPhoneBinding binding;
     private boolean phoneIsInputComplete = false;
@@ -32,10 +35,12 @@ public class BindPhoneActivity extends UserViewModelBaseActivity implements View
     //第三方登陆方式
     public static final int TYPE_THIRD = 1;
     /**
+     * The route's actionType extra, injected by ARouter in BaseActivity.onCreate.
      * Must be TYPE_PHONE or TYPE_THIRD before onCreate runs. The default -1 closes the page with
      * an error. Any other value passes the check but sets neither the title nor the password
      * visibility.
      */
+    @Autowired
     public int actionType = -1;
 
     @Override

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
@@ -21,6 +22,7 @@ import com.zaltabex.module_user.model.UserViewModel;
  * First step of password recovery: checks the entered phone, then opens the code page through
  * ARouter.
  */
+@Route(path = "/usermodule/route/USER_FORGET_PASSWORD")
 public class ForgetPasswordActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityForgetPasswordBinding binding;
     private boolean phoneIsInputComplete = false;

@@ -8,6 +8,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.zaltabex.libbasecoreui.utils.QuickClickUtils;
 import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
 import com.zaltabex.module_user.R;
@@ -18,6 +19,7 @@ import com.zaltabex.module_user.model.UserViewModel;
 /**
  * Resets the password on one page from phone, SMS code and a new password.
  */
+@Route(path = "/usermodule/route/USER_SEND_CODE_ACTIVITY")
 public class ForgetPasswordActivity2 extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityForgetPassword2Binding binding;
     //手机号 验证码 密码是否输入完成
@@ -37,6 +39,7 @@ public class ForgetPasswordActivity2 extends UserViewModelBaseActivity implement
         binding = ActivityForgetPassword2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         addTextChanged();
+        binding.etInputPhone.setText(getIntent().getStringExtra("phone"));
         binding.btnModify.setOnClickListener(this);
         binding.btnSendCode.setOnClickListener(this);
         binding.ivClose.setOnClickListener(this);

@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.lib_data.constants.EventBusConstants;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@Route(path = "/usermodule/route/USER_INFO_ACTIVITY")
 public class UserInfoActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityUserInfoBinding binding;
     private final UserViewModel userViewModel = new UserViewModel();
@@ -120,6 +122,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
         binding.btnDeleteUser.setOnClickListener(this);
         binding.btnLoginOut.setOnClickListener(this);
         binding.tvInfoDownload.setOnClickListener(this);
+        binding.rlUserNickName.setOnClickListener(this);
     }
 
     public void showVipLevel(int vipType) {
