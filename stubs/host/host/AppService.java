@@ -35,6 +35,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * Switch-key part: /switch/keys and /app/version answer from stubs/switch_keys.properties (or the
  * config a test gives) and refuse a request without appid or nonce.
  * Feedback part: /feedback records what it is sent (in feedbacks) and refuses an empty text.
+ * Goods and billing part: /vip/goods lists the VIP packages; /vip/pay is a billing stand-in that
+ * answers unpaid and changes nothing, unless a test's own call to answerPaid(true) makes it answer
+ * paid, and then the user's VIP kind and end change.
  * Account part (/user/...): a plain sign-in stand-in with users in memory. It issues tokens at
  * login and 6-digit verification codes, which it records in codes (phone to the code not yet used)
  * for a run or test to read; a wrong password, code or token is refused with a message, and so is
@@ -90,6 +93,8 @@ public class AppService implements AutoCloseable {
         this.config = config;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         handleAccounts();
+        handle("/vip/goods", this::goods);
+        handle("/vip/pay", this::pay);
         handle("/switch/keys", this::switchKeys);
         handle("/app/version", this::version);
         handle("/feedback", this::feedback);
@@ -143,6 +148,8 @@ public class AppService implements AutoCloseable {
         String password = "";
         String name;
         String shareId;
+        int vipType;
+        long vipExpire;
     }
 
     /** The codes sent and not yet used, by phone. */
@@ -244,10 +251,43 @@ public class AppService implements AutoCloseable {
         return new JSONObject();
     }
 
+    /** VIP packages: id, name, price, original price, the VIP kind it gives, days (0: for ever). */
+    private static final Object[][] GOODS = {
+            {1, "月度会员", "18.00", "30.00", 1, 30}, {2, "季度会员", "45.00", "90.00", 2, 90},
+            {3, "年度会员", "98.00", "198.00", 3, 365}, {4, "永久会员", "198.00", "398.00", 4, 0}};
+    private volatile boolean paid;
+
+    /** For a test's own use only: whether the billing stand-in answers paid. */
+    public void answerPaid(boolean paid) {
+        this.paid = paid;
+    }
+
+    private JSONObject goods(Map<String, String> params) throws JSONException {
+        require(params, "appid");
+        JSONArray list = new JSONArray();
+        for (Object[] goods : GOODS) {
+            list.put(new JSONObject().put("goods_id", goods[0]).put("goods_name", goods[1]).put("goods_price", goods[2])
+                    .put("original_price", goods[3]).put("vip_type", goods[4]).put("days", goods[5]));
+        }
+        return new JSONObject().put("goods", list);
+    }
+
+    private JSONObject pay(Map<String, String> params) throws JSONException {
+        User user = byToken(params);
+        require(params, "goods_id", "pay_way");
+        Object[] goods = Arrays.stream(GOODS).filter(g -> g[0].toString().equals(params.get("goods_id"))).findFirst()
+                .orElseThrow(() -> new Refused("套餐不存在"));
+        if (paid) {
+            user.vipType = (int) goods[4];
+            user.vipExpire = Math.max(System.currentTimeMillis(), user.vipExpire) + (int) goods[5] * 86_400_000L;
+        }
+        return new JSONObject().put("paid", paid);
+    }
+
     private static JSONObject userData(User user, String token) throws JSONException {
         JSONObject info = new JSONObject().put("user_id", user.id).put("user_name", user.name)
                 .put("phone", user.phone).put("share_id", user.shareId)
-                .put("vip_info", new JSONObject().put("vip_type", 0)).put("login_list", new JSONArray());
+                .put("vip_info", new JSONObject().put("vip_type", user.vipType).put("vip_expire", user.vipExpire)).put("login_list", new JSONArray());
         return new JSONObject().put("token", token).put("user_info", info);
     }
 

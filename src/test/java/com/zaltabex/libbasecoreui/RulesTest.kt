@@ -1,5 +1,6 @@
 package com.zaltabex.libbasecoreui
 
+import com.zaltabex.module_user.activity.vip.OpenVipActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zaltabex.awaitStarted
 import com.zaltabex.find
@@ -107,9 +108,9 @@ class RulesTest {
         MmkvUtils.save(login, """{"token":"t1","user_info":{"vip_info":{"vip_type":0}}}""")
         assertFalse(PublicFunction.checkCanUsed(true))
         idle()
-        assertTrue(attempted()!!.contains("/usermodule/route/USER_OPEN_VIP_ACTIVITY"))
+        assertEquals(OpenVipActivity::class.java.name, nextStarted()!!.component!!.className)
 
-        MmkvUtils.save(login, """{"token":"t1","user_info":{"vip_info":{"vip_type":2}}}""")
+        MmkvUtils.save(login, """{"token":"t1","user_info":{"vip_info":{"vip_type":2,"vip_expire":4102444800000}}}""")
         assertTrue(PublicFunction.checkCanUsed(true))
 
         MmkvUtils.save(login, "")

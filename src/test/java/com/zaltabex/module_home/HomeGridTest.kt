@@ -85,7 +85,7 @@ class HomeGridTest {
         assertEquals(listOf("商业贷", "公积金贷", "组合贷款"), grid.texts())
         assertNull(grid.tap("商业贷"))
 
-        MmkvUtils.save(ConfigConstants.MMKVKEY.userInfo.name, """{"token":"t1","user_info":{"vip_info":{"vip_type":1}}}""")
+        MmkvUtils.save(ConfigConstants.MMKVKEY.userInfo.name, """{"token":"t1","user_info":{"vip_info":{"vip_type":4}}}""")
         grid = launchToMain(service).grid<MortgageConversionFragment>()
         assertEquals(
             listOf(FuncType.FUNCTYPE_BUSINESS_LOAN, FuncType.FUNCTYPE_PROVIDENT_FUND_LOAN, FuncType.FUNCTYPE_PORTFOLIO_LOAN).map { it.name },

@@ -19,6 +19,7 @@ import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
 import com.zaltabex.libbasecoreui.ui.PolicyActivity
 import com.zaltabex.libbasecoreui.ui.PrivacySettingActivity
 import com.zaltabex.module_host.R as HostR
+import com.zaltabex.module_user.activity.login.LoginActivity
 import com.zaltabex.startService
 import com.zaltabex.texts
 import host.AppService
@@ -68,6 +69,10 @@ class MinePageTest {
     fun rowsFollowThePaySwitchAndBackCloses() {
         val mine = openMine()
         assertEquals(listOf("个人资料", "会员中心", "隐私设置", "意见反馈", "清理缓存", "关于我们", "联系客服"), mine.rows())
+        for (row in listOf("个人资料", "会员中心")) {
+            mine.tap(row)
+            assertEquals(LoginActivity::class.java.name, awaitStarted().component!!.className)
+        }
         mine.findViewById<View>(R.id.ivBack).performClick()
         assertTrue(mine.isFinishing)
         service!!.close()

@@ -1,5 +1,8 @@
 package com.zaltabex.module_user
 
+import com.zaltabex.libbasecoreui.ui.AboutUsActivity
+import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity
+import com.zaltabex.module_user.activity.setting.UserSettingActivity
 import android.Manifest
 import android.app.Activity
 import android.os.Environment
@@ -105,6 +108,12 @@ class UserAccountsTest {
         ShadowToast.reset()
         tap(id)
         assertTrue(idleUntil { ShadowToast.getLatestToast() != null })
+        return toast()
+    }
+
+    private fun toastAfter(ms: Long): String {
+        ShadowToast.reset()
+        advance(ms)
         return toast()
     }
 
@@ -287,6 +296,22 @@ class UserAccountsTest {
     }
 
     /** Rules: phoneIsRegister's meaning, a code serves once, clearing the stored state. */
+    @Test
+    fun userSettings() {
+        val settings = route<UserSettingActivity>("USER_SETTING_ACTIVITY")
+        settings.tap(R.id.stVipContainer)
+        assertEquals("market://details?id=com.zaltabex.module_host", awaitStarted().data.toString())
+        settings.tap(R.id.stUserFeedBack)
+        assertEquals(OneFeedbackActivity::class.java.name, awaitStarted().component!!.className)
+        settings.tap(R.id.stAboutUs)
+        assertEquals(AboutUsActivity::class.java.name, awaitStarted().component!!.className)
+        settings.tap(R.id.stClearCache)
+        tapInDialog("确定")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("清理成功", toastAfter(1500))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
     @Test
     fun accountRules() {
         signUp()

@@ -59,9 +59,15 @@ public class UserInfoEntity {
     public static class VipInfoBean {
         /** 0: no VIP; any other value names the VIP kind bought */
         private int vip_type;
+        /** When the VIP ends, in ms since 1970; not read for a VIP for ever */
+        private long vip_expire;
 
         public int getVip_type() {
             return vip_type;
+        }
+
+        public long getVip_expire() {
+            return vip_expire;
         }
     }
 }

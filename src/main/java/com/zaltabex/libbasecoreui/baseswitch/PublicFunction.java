@@ -1,6 +1,13 @@
 package com.zaltabex.libbasecoreui.baseswitch;
 
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.ToastUtils;
 import com.zaltabex.libbasecoreui.user.UserInfoUtils;
 
 /**
@@ -24,5 +31,20 @@ public class PublicFunction {
             }
         }
         return false;
+    }
+
+    /**
+     * Opens the app's page in the phone's app store, where the user can rate it.
+     */
+    public static void goComment(Context context) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showShort("未找到应用市场");
+        }
     }
 }

@@ -14,8 +14,6 @@ import com.zaltabex.libbasecoreui.utils.HttpUtils;
 
 import org.json.JSONObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * The feedback form of type 1: the text alone goes to the feedback service.
@@ -47,12 +45,8 @@ public class OneFeedbackActivity extends BaseActivity {
             ToastUtils.showShort("请输入反馈内容");
             return;
         }
-        Map<String, String> params = new LinkedHashMap<>();
-        params.put("appid", AppConfigInfo.APPLICATION_ID);
-        params.put("type", String.valueOf(feedbackType()));
-        params.put("content", content);
-        params.put("contact", etContact.getText().toString().trim());
-        HttpUtils.get("/feedback", params, new BaseCallBackListener<JSONObject>() {
+        HttpUtils.get("/feedback", HttpUtils.params("appid", AppConfigInfo.APPLICATION_ID, "type", String.valueOf(feedbackType()),
+                "content", content, "contact", etContact.getText().toString().trim()), new BaseCallBackListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject object) {
                 ToastUtils.showShort("提交成功，感谢您的反馈！");

@@ -22,7 +22,7 @@ public class UserInfoUtils {
     private static final String NICK_NAME_KEY = "USER_NICK_NAME";
     /** VIP kinds by vip_type: 0 none, 1 month, 2 quarter, 3 year, 4 for ever. */
     private static final String[] VIP_NAMES = {"普通用户", "月度会员", "季度会员", "年度会员", "永久会员"};
-    private static final String[] VIP_DAYS = {"0天", "30天", "90天", "365天", "永久"};
+    private static final long DAY_MS = 24 * 60 * 60 * 1000L;
     private static final int FOREVER_VIP = 4;
 
     public static UserInfoUtils getInstance() {
@@ -70,23 +70,32 @@ public class UserInfoUtils {
         return isLogin() && entity.getUserInfo() != null && !TextUtils.isEmpty(entity.getUserInfo().getPhone());
     }
 
+    /** A VIP for ever, or one whose term has not ended. */
     public boolean isVip() {
-        UserInfoEntity entity = getUserInfoEntity();
-        return entity != null && !TextUtils.isEmpty(entity.getToken()) && entity.getUserInfo() != null
-                && entity.getUserInfo().getVip_info() != null && entity.getUserInfo().getVip_info().getVip_type() > 0;
+        return isForeverVip() || (isLogin() && vipType() > 0 && vipExpire() > System.currentTimeMillis());
     }
 
     public boolean isForeverVip() {
         return isLogin() && vipType() == FOREVER_VIP;
     }
 
+    /** The name of the user's VIP kind; 普通用户 when not (or no longer) VIP. */
     public String getVipNameByType() {
-        return VIP_NAMES[isLogin() ? vipType() : 0];
+        return VIP_NAMES[isVip() ? vipType() : 0];
     }
 
-    /** The VIP term of the user's kind, as shown on the profile. */
+    /** The VIP days left as the profile shows them, a part day counting as a day. */
     public String getShowVipDaysByType() {
-        return VIP_DAYS[isLogin() ? vipType() : 0];
+        if (isForeverVip()) {
+            return "永久";
+        }
+        long left = isVip() ? vipExpire() - System.currentTimeMillis() : 0;
+        return (left + DAY_MS - 1) / DAY_MS + "天";
+    }
+
+    private long vipExpire() {
+        UserInfoEntity.VipInfoBean vip = getUserInfoEntity().getUserInfo().getVip_info();
+        return vip == null ? 0 : vip.getVip_expire();
     }
 
     /** The stored vip_type, 0 for none or a kind this app doesn't know. */

@@ -21,7 +21,6 @@ import com.zaltabex.libbasecoreui.viewmodel.BaseViewModel;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -113,7 +112,7 @@ public class UserViewModel extends BaseViewModel {
 
     /** Deletes the account; the listener hears the start, then success or the refusal. */
     public void deleteAccount(BaseCallBackListener<String> listener, String token, long userId, String phone, String code) {
-        HttpUtils.get("/user/delete", params("token", token, "user_id", String.valueOf(userId), "phone", phone, "code", code),
+        HttpUtils.get("/user/delete", HttpUtils.params("token", token, "user_id", String.valueOf(userId), "phone", phone, "code", code),
                 new BaseCallBackListener<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data) {
@@ -171,7 +170,7 @@ public class UserViewModel extends BaseViewModel {
     }
 
     private void call(String path, String loading, Answer answer, String... params) {
-        HttpUtils.get(path, params(params), new BaseCallBackListener<JSONObject>() {
+        HttpUtils.get(path, HttpUtils.params(params), new BaseCallBackListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 loadingText.setValue(null);
@@ -189,13 +188,5 @@ public class UserViewModel extends BaseViewModel {
                 loadingText.setValue(loading);
             }
         });
-    }
-
-    private static Map<String, String> params(String... namesAndValues) {
-        Map<String, String> params = new LinkedHashMap<>();
-        for (int i = 0; i < namesAndValues.length; i += 2) {
-            params.put(namesAndValues[i], namesAndValues[i + 1] == null ? "" : namesAndValues[i + 1]);
-        }
-        return params;
     }
 }

@@ -1,5 +1,6 @@
 package com.zaltabex.module_user.activity.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 
@@ -16,6 +17,7 @@ import com.zaltabex.module_user.activity.UserViewModelBaseActivity;
 import com.zaltabex.module_user.databinding.ActivityUserSettingBinding;
 import com.zaltabex.module_user.model.UserViewModel;
 
+@Route(path = "/usermodule/route/USER_SETTING_ACTIVITY")
 public class UserSettingActivity extends UserViewModelBaseActivity implements View.OnClickListener {
     ActivityUserSettingBinding binding;
     private UserViewModel userViewModel = new UserViewModel();
