@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Helpers the app's tests share: the service stand-in, waiting, following started screens. */
 
@@ -74,3 +75,6 @@ fun View.find(text: String): View? {
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(text)?.let { return it }
     return null
 }
+
+/** The latest toast's text: ToastUtils shows it in a view of its own. */
+fun toast(): String = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()

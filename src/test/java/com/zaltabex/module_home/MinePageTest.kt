@@ -1,5 +1,6 @@
 package com.zaltabex.module_home
 
+import com.zaltabex.toast
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -63,7 +64,6 @@ class MinePageTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
     @Test
     fun rowsFollowThePaySwitchAndBackCloses() {

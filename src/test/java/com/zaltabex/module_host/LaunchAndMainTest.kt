@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp")
@@ -134,8 +133,6 @@ class LaunchAndMainTest {
 
         main.findViewById<ImageView>(R.id.ivSetting).performClick()
         idle()
-        // Until the mine page is built ([4/6]), ARouter reports the path it was asked for.
-        assertTrue(nextStarted()?.component?.className == "com.zaltabex.module_home.MyPageActivity" ||
-                ShadowToast.getTextOfLatestToast().contains("/home/route/MY_PAGE"))
+        assertEquals("com.zaltabex.module_home.MyPageActivity", nextStarted()?.component?.className)
     }
 }

@@ -1,5 +1,6 @@
 package com.zaltabex.module_light_conversion_calc
 
+import com.zaltabex.find
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -36,12 +37,6 @@ class ConverterTest {
         val activity = Robolectric.buildActivity(LightConversionActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
-    }
-
-    private fun View.find(text: String): View? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(text)?.let { return it }
-        return null
     }
 
     private fun LightConversionActivity.type(keys: String) {

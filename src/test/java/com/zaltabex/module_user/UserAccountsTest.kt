@@ -1,5 +1,6 @@
 package com.zaltabex.module_user
 
+import com.zaltabex.toast
 import com.zaltabex.libbasecoreui.ui.AboutUsActivity
 import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity
 import com.zaltabex.module_user.activity.setting.UserSettingActivity
@@ -90,7 +91,6 @@ class UserAccountsTest {
         return build<A>(awaitStarted()).also { assertTrue(it is A) }
     }
 
-    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
     private fun Activity.type(id: Int, text: String?) = findViewById<EditText>(id).setText(text)
 

@@ -1,5 +1,6 @@
 package com.zaltabex.module_user
 
+import com.zaltabex.toast
 import android.graphics.Color
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
@@ -62,7 +63,6 @@ class VipCenterTest {
         ARouter.getInstance().destroy()
     }
 
-    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
     /** The VIP center, opened from the mine page's 会员中心 row. */
     private fun openVip(main: MainActivity): OpenVipActivity {

@@ -6,8 +6,6 @@ import com.zaltabex.libbasecoreui.utils.HttpUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * The remote switch keys: whether ads run and which ad ids they use, whether paid features need
@@ -20,12 +18,8 @@ public class SwitchKeyUtils {
 
     public static void getSwitchKey(long timestamp, String nonce, String appId, String channel,
                                     BaseCallBackListener<String> listener) {
-        Map<String, String> params = new LinkedHashMap<>();
-        params.put("timestamp", String.valueOf(timestamp));
-        params.put("nonce", nonce);
-        params.put("appid", appId);
-        params.put("channel", channel);
-        HttpUtils.get("/switch/keys", params, new BaseCallBackListener<JSONObject>() {
+        HttpUtils.get("/switch/keys", HttpUtils.params("timestamp", String.valueOf(timestamp), "nonce", nonce,
+                "appid", appId, "channel", channel), new BaseCallBackListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 keys = data;

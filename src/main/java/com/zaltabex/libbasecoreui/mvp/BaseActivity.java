@@ -15,8 +15,6 @@ import com.zaltabex.libbasecoreui.utils.HttpUtils;
 
 import org.json.JSONObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * Base of the app's screens: the extras of the route that opened a screen reach its fields.
@@ -39,12 +37,9 @@ public class BaseActivity extends AppCompatActivity {
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
-        Map<String, String> params = new LinkedHashMap<>();
-        params.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        params.put("nonce", GeneratorUtil.randomSequence(32));
-        params.put("appid", AppConfigInfo.APPLICATION_ID);
-        params.put("channel", AppConfigInfo.CHANNEL);
-        HttpUtils.get("/app/version", params, new BaseCallBackListener<JSONObject>() {
+        HttpUtils.get("/app/version", HttpUtils.params("timestamp", String.valueOf(System.currentTimeMillis()),
+                "nonce", GeneratorUtil.randomSequence(32), "appid", AppConfigInfo.APPLICATION_ID,
+                "channel", AppConfigInfo.CHANNEL), new BaseCallBackListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 String latest = data.optString("latest_version");

@@ -1,5 +1,7 @@
 package com.zaltabex.module_light_conversion_calc.fragment.loan
 
+import com.zaltabex.idle
+import com.zaltabex.toast
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -42,8 +44,6 @@ class LoanCalculatorsTest {
         ARouter.getInstance().destroy()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun open(type: FuncType): LightConversionActivity {
         LightConversionActivity.start(type)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -80,8 +80,6 @@ class LoanCalculatorsTest {
         }
     }
 
-    /** ToastUtils shows its text in a view of its own. */
-    private fun toast() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString()
 
     private fun assertAlert(message: String) {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
