@@ -13,6 +13,7 @@ import com.zaltabex.module_light_conversion_calc.enum_.FuncType
 import com.zaltabex.module_light_conversion_calc.view.CustomizeKeyboardView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -71,6 +72,9 @@ class ConverterTest {
         assertEquals(keys, activity.findViewById<TextView>(R.id.tvInputUnitNum).text.toString())
         val rows = activity.rows()
         assertEquals(rows.toString(), value, rows[row])
+        val list = activity.findViewById<RecyclerView>(R.id.rclUniCalc)
+        val shown = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.tvUnit).text == row }
+        assertTrue("row $row is drawn 0 px wide", shown.findViewById<TextView>(R.id.tvUnit).width > 0 && shown.findViewById<TextView>(R.id.tvOutputUnitNum).width > 0)
     }
 
     @Test

@@ -27,7 +27,7 @@ enum class AreaEnum (val strUnit: String, val letterUnit:String) {
     AREA_IN2("平方英寸", "in²"),
     AREA_RD2("平方竿", "rd²"),
     AREA_QING("顷", "qing"),
-    AREA_MU("母", "mu"),
+    AREA_MU("亩", "mu"),
     AREA_CHI2("平方尺", "chi²"),
     AREA_CUN2("平方寸", "cun²"),
     AREA_GONGLI2("平方公里", "gongli²"),

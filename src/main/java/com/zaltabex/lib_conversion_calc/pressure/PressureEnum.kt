@@ -6,7 +6,7 @@ package com.zaltabex.lib_conversion_calc.pressure
  */
 enum class PressureEnum(val strUnit: String, val letterUnit: String) {
     PRESSURE_PA("帕斯卡", "Pa"),
-    PRESSURE_MPA("兆帕", "mPa"),
+    PRESSURE_MPA("兆帕", "MPa"),
     PRESSURE_KPA("千帕", "kPa"),
     PRESSURE_HPA("百帕", "hPa"),
     PRESSURE_ATM("标准大气压", "atm"),
