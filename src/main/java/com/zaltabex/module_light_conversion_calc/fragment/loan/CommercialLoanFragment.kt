@@ -186,20 +186,21 @@ class CommercialLoanFragment : OtherBaseFragment() {
             datePickerDialog.show()
         }
         //按房款计算，默认首付总额 =》 计算按公积金首付总额
-        commercialLoanBinding.etAccumulationHouseMoney.addTextChangedListener(object :TextWatcher{
+        val firstPayWatcher = object :TextWatcher{
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
             }
             //当改变数据时，先移除，再重新赋值
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 // Debounce: each edit cancels the pending run and restarts the 800 ms wait, so
-                // only the last edit in a burst recalculates. Only the price field is watched, not
-                // the area.
+                // only the last edit in a burst recalculates. The price and area fields share it.
                 mHandler.removeCallbacks(mRunnable)
                 mHandler.postDelayed(mRunnable,800)
             }
             override fun afterTextChanged(editable: Editable) {
             }
-        })
+        }
+        commercialLoanBinding.etAccumulationHouseMoney.addTextChangedListener(firstPayWatcher)
+        commercialLoanBinding.etAccumulationHouseArea.addTextChangedListener(firstPayWatcher)
     }
 
     /**

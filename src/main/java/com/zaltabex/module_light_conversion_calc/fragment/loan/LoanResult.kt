@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -13,9 +14,10 @@ import com.zaltabex.module_light_conversion_calc.databinding.ListItemBinding
 import java.text.DecimalFormat
 
 /**
- * One row of a repayment schedule, in yuan. index counts months from the first repayment.
+ * One row of a repayment schedule, in yuan. index counts months from the first repayment; early
+ * marks the lump sum of an early repayment.
  */
-class Repayment(val index: Int, val payment: Double, val principal: Double, val interest: Double)
+class Repayment(val index: Int, val payment: Double, val principal: Double, val interest: Double, val early: Boolean = false)
 
 object LoanSchedule {
     /**
@@ -38,7 +40,7 @@ object LoanSchedule {
     /**
      * Pays `ahead` months as scheduled, then at the start of the next month repays `lump` (all that
      * remains when null or more than remains) and spreads the rest over the remaining months.
-     * The lump sum is a row of its own with no interest.
+     * The lump sum is a row of its own with no interest, marked early.
      */
     fun withEarlyRepayment(amount: Double, annualRatePercent: Double, months: Int, way: Int, ahead: Int, lump: Double?): List<Repayment> {
         val paid = monthly(amount, annualRatePercent, months, way).take(ahead.coerceIn(0, months))
@@ -46,7 +48,7 @@ object LoanSchedule {
         val repaid = minOf(lump ?: balance, balance)
         val rest = balance - repaid
         val left = months - paid.size
-        return paid + Repayment(paid.size, repaid, repaid, 0.0) +
+        return paid + Repayment(paid.size, repaid, repaid, 0.0, true) +
                 if (rest > 0.005 && left > 0) monthly(rest, annualRatePercent, left, way, paid.size) else emptyList()
     }
 
@@ -60,7 +62,7 @@ private val money = DecimalFormat("0.00")
 
 /**
  * A result page: the totals over the schedule, then the schedule itself, dated from the first
- * repayment's year and month (1..12). Rows with no interest are early repayments.
+ * repayment's year and month (1..12).
  */
 internal fun resultPage(parent: ViewGroup, amount: Double, rows: List<Repayment>, firstYear: Int, firstMonth: Int): View {
     val page = LayoutInflater.from(parent.context).inflate(R.layout.result_page, parent, false)
@@ -69,8 +71,8 @@ internal fun resultPage(parent: ViewGroup, amount: Double, rows: List<Repayment>
         "还款总额：${money.format(rows.sumOf { it.payment })}元",
         "支付利息：${money.format(rows.sumOf { it.interest })}元",
         "首月月供：${money.format(rows.first().payment)}元",
-        "还款月数：${rows.count { it.interest > 0 }}个月")
-    rows.firstOrNull { it.interest == 0.0 }?.let { lines += "提前还款：${money.format(it.payment)}元" }
+        "还款月数：${rows.count { !it.early }}个月")
+    rows.firstOrNull { it.early }?.let { lines += "提前还款：${money.format(it.payment)}元" }
     page.findViewById<TextView>(R.id.tvSummary).text = lines.joinToString("\n")
     page.findViewById<RecyclerView>(R.id.rclSchedule).bindAdapter<Repayment> {
         setDataList(rows.toMutableList())
@@ -108,5 +110,5 @@ internal fun showResultPages(pager: ViewPager, tabs: List<TextView>, cursor: Vie
     })
     tabs.forEachIndexed { i, tab -> tab.setOnClickListener { pager.currentItem = i } }
     pager.currentItem = first
-    select(first)
+    tabs[0].doOnLayout { select(pager.currentItem) }
 }

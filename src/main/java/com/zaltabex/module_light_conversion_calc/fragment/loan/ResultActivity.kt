@@ -21,7 +21,7 @@ class ResultActivity : BaseActivity() {
         val months = intent.getIntExtra("loansYear", 1) * 12
         val ahead = (intent.getStringExtra("aheadTime") ?: "0").toInt()
         val method = intent.getIntExtra("calculationMethod", 0)
-        val lump = intent.getStringExtra("aheadMoney")?.toDouble()?.times(10000)
+        val lump = intent.getStringExtra("aheadMoney")?.toDoubleOrNull()?.times(10000)
         val pages = (0..1).map { way ->
             val rows = if (method == 0) LoanSchedule.monthly(amount, rate, months, way)
             else LoanSchedule.withEarlyRepayment(amount, rate, months, way, ahead, if (method == 1) null else lump)

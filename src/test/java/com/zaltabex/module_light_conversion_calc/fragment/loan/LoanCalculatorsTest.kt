@@ -116,8 +116,9 @@ class LoanCalculatorsTest {
 
         activity.findViewById<RadioButton>(R.id.rbHoansHouse).isChecked = true
         activity.findViewById<Spinner>(R.id.spinner_first_money).setSelection(2)
-        activity.fill(R.id.et_accumulation_house_area, "100")
         activity.fill(R.id.et_accumulation_house_money, "20000")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        activity.fill(R.id.et_accumulation_house_area, "100")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         assertEquals(listOf("200.00", "60.00", "140.00"), listOf(R.id.et_accumulation_house_total_prices,
             R.id.et_accumulation_house_first_prices, R.id.et_accumulation_house_loans_prices).map { activity.findViewById<EditText>(it).text.toString() })
@@ -141,8 +142,16 @@ class LoanCalculatorsTest {
         assertEquals("公积金贷款计算结果", result.findViewById<TextView>(R.id.tv_result_title).text)
         val pager = result.findViewById<ViewPager>(R.id.viewpager)
         assertEquals(1, pager.currentItem)
+        assertEquals(result.findViewById<View>(R.id.typeTwoTextView).left.toFloat(), result.findViewById<View>(R.id.ResultCursorImageView).translationX)
         assertTrue(pager.summaries().toString(), pager.summaries().any { it.contains("首月月供：2835.98元") })
         assertTrue(pager.summaries().toString(), pager.summaries().any { it.contains("首月月供：3437.50元") && it.contains("还款月数：240个月") })
+
+        activity.fill(R.id.et_accumulation_money, "10")
+        activity.years(R.id.spinner_accumulation_year, 10)
+        activity.fill(R.id.etLPR, "0")
+        activity.tap(R.id.tv_accumulation_start)
+        val free = result(ResultActivity::class.java, activity.started()).findViewById<ViewPager>(R.id.viewpager).summaries()
+        assertTrue(free.toString(), free.all { it.contains("还款月数：120个月") && it.contains("首月月供：833.33元") && !it.contains("提前还款") })
     }
 
     @Test
@@ -196,6 +205,12 @@ class LoanCalculatorsTest {
         assertEquals("2030年 1月", activity.findViewById<TextView>(R.id.tvRepaymentTime).text)
         assertEquals("2040年 1月", activity.findViewById<TextView>(R.id.tvRepaymentTime1).text)
         activity.pickDate(R.id.tvRepaymentTime1, 2031, 0)
+        activity.findViewById<RadioButton>(R.id.rbLoansPrise).isChecked = true
+        activity.tap(R.id.tv_commercial_start)
+        val all = result(ResultActivity::class.java, activity.started()).findViewById<ViewPager>(R.id.viewpager).rows("还款月数：12个月")
+        assertEquals(13, all.size)
+        assertEquals("2031年1月 918897.71 918897.71 0.00", all[12])
+        activity.findViewById<RadioButton>(R.id.rbHoansHouse).isChecked = true
         activity.fill(R.id.etLoansMoney2, "20")
         activity.tap(R.id.tv_commercial_start)
         val intent = activity.started()!!
