@@ -53,7 +53,7 @@ class MyPageActivity:BaseActivity() {
                     // Resetting to null stops the same message from being shown again when the
                     // observer is re-attached. The null check above skips the callback that this
                     // reset itself triggers.
-                    model.textLiveData.postValue(null)
+                    model.textLiveData.value = null
                 }
             }
         })
