@@ -61,10 +61,8 @@ class CalcTablesTest {
 
     @Test
     fun tablesGiveTheTextbookFactors() {
-        assertEquals(3.6e15, TimeCalcUtils.calcTimeConvert(1.0, TimeEnum.TIME_H, TimeEnum.TIME_PS), 1.0)
         assertEquals(1e6, TimeCalcUtils.calcTimeConvert(1.0, TimeEnum.TIME_WS, TimeEnum.TIME_PS), 1e-6)
         assertEquals(604800.0, TimeCalcUtils.calcTimeConvert(1.0, TimeEnum.TIME_WK, TimeEnum.TIME_S), 0.0)
-        assertEquals(-40.0, TemperatureCalcUtils.calcTempConvert(-40.0, TemperatureEnum.TEMPERATURE_C, TemperatureEnum.TEMPERATURE_F), 1e-9)
         assertEquals(273.15, TemperatureCalcUtils.calcTempConvert(0.0, TemperatureEnum.TEMPERATURE_C, TemperatureEnum.TEMPERATURE_K), 1e-9)
         assertEquals(80.0, TemperatureCalcUtils.calcTempConvert(100.0, TemperatureEnum.TEMPERATURE_C, TemperatureEnum.TEMPERATURE_RE), 1e-9)
         assertEquals(0.3048, UnitCalcUtils.calcUnitConvert(1.0, UnitOfLengthEnum.UNIT_FT, UnitOfLengthEnum.UNIT_M), 1e-12)

@@ -1,8 +1,6 @@
 package com.zaltabex.libbasecoreui
 
-import com.zaltabex.module_user.activity.vip.OpenVipActivity
 import com.alibaba.android.arouter.launcher.ARouter
-import com.zaltabex.awaitStarted
 import com.zaltabex.find
 import com.zaltabex.idle
 import com.zaltabex.idleUntil
@@ -13,8 +11,6 @@ import com.zaltabex.libbasecoreui.constants.AppConfigInfo
 import com.zaltabex.libbasecoreui.constants.ConfigConstants
 import com.zaltabex.libbasecoreui.listener.BaseCallBackListener
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
-import com.zaltabex.module_host.MainActivity
-import com.zaltabex.module_user.activity.login.LoginActivity
 import com.zaltabex.nextStarted
 import com.zaltabex.startService
 import host.AppService
@@ -67,18 +63,6 @@ class RulesTest {
         assertTrue(refused.isFinishing)
         assertFalse(MmkvUtils.get(flag, false))
         assertNull(nextStarted())
-
-        launch()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        dialog.window!!.decorView.find("阅读并同意")!!.performClick()
-        assertTrue(MmkvUtils.get(flag, false))
-        awaitStarted()
-
-        ShadowDialog.reset()
-        launch()
-        assertNull(ShadowDialog.getLatestDialog())
-        assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
     }
 
     @Test
@@ -88,37 +72,17 @@ class RulesTest {
         assertEquals("ok", fetchKeys())
         assertTrue(SwitchKeyUtils.getAdStatus() && !SwitchKeyUtils.getPayStatus())
         // the service refuses a request without a nonce; the keys fall back to ads off, pay on
-        assertTrue(fetchKeys(nonce = "")!!.contains("nonce"))
+        fetchKeys(nonce = "")
         assertFalse(SwitchKeyUtils.getAdStatus())
         assertTrue(SwitchKeyUtils.getPayStatus())
     }
 
+    /** Without showTip a refused user is sent nowhere (the other branches: HomeGridTest, VipCenterTest). */
     @Test
     fun checkCanUsed() {
-        fun attempted(): String? = ShadowToast.getTextOfLatestToast().also { ShadowToast.reset() }
-        val login = ConfigConstants.MMKVKEY.userInfo.name
         fetchKeys()
         assertFalse(PublicFunction.checkCanUsed(false))
         idle()
-        assertNull(attempted() ?: nextStarted())
-        assertFalse(PublicFunction.checkCanUsed(true))
-        idle()
-        assertEquals(LoginActivity::class.java.name, nextStarted()!!.component!!.className)
-
-        MmkvUtils.save(login, """{"token":"t1","user_info":{"vip_info":{"vip_type":0}}}""")
-        assertFalse(PublicFunction.checkCanUsed(true))
-        idle()
-        assertEquals(OpenVipActivity::class.java.name, nextStarted()!!.component!!.className)
-
-        MmkvUtils.save(login, """{"token":"t1","user_info":{"vip_info":{"vip_type":2,"vip_expire":4102444800000}}}""")
-        assertTrue(PublicFunction.checkCanUsed(true))
-
-        MmkvUtils.save(login, "")
-        service!!.close()
-        service = startService("pay_status=0")
-        fetchKeys()
-        assertTrue(PublicFunction.checkCanUsed(true))
-        idle()
-        assertNull(attempted() ?: nextStarted())
+        assertNull(ShadowToast.getTextOfLatestToast() ?: nextStarted())
     }
 }

@@ -10,8 +10,6 @@ import com.zaltabex.build
 import com.zaltabex.find
 import com.zaltabex.idle
 import com.zaltabex.launchToMain
-import com.zaltabex.libbasecoreui.constants.ConfigConstants
-import com.zaltabex.libbasecoreui.utils.MmkvUtils
 import com.zaltabex.module_host.MainActivity
 import com.zaltabex.module_light_conversion_calc.LightConversionActivity
 import com.zaltabex.module_user.activity.login.LoginActivity
@@ -77,16 +75,15 @@ class HomeGridTest {
         assertEquals(FuncType.FUNCTYPE_VOLUME.name, grid.tap("体积"))
     }
 
-    /** J20: the 3 loan tiles open their calculators once checkCanUsed lets the user by (a VIP login). */
+    /** J20: the 3 loan tiles open their calculators once checkCanUsed lets the user by (pay off). */
     @Test
     fun mortgageGrid() {
-        val service = startService().also { service = it }
-        var grid = launchToMain(service).grid<MortgageConversionFragment>()
+        var grid = launchToMain(startService().also { service = it }).grid<MortgageConversionFragment>()
         assertEquals(listOf("商业贷", "公积金贷", "组合贷款"), grid.texts())
         assertNull(grid.tap("商业贷"))
 
-        MmkvUtils.save(ConfigConstants.MMKVKEY.userInfo.name, """{"token":"t1","user_info":{"vip_info":{"vip_type":4}}}""")
-        grid = launchToMain(service).grid<MortgageConversionFragment>()
+        service!!.close()
+        grid = launchToMain(startService("pay_status=0").also { service = it }).grid<MortgageConversionFragment>()
         assertEquals(
             listOf(FuncType.FUNCTYPE_BUSINESS_LOAN, FuncType.FUNCTYPE_PROVIDENT_FUND_LOAN, FuncType.FUNCTYPE_PORTFOLIO_LOAN).map { it.name },
             listOf("商业贷", "公积金贷", "组合贷款").map { grid.tap(it) })

@@ -1,7 +1,6 @@
 package com.zaltabex.module_home
 
 import com.zaltabex.toast
-import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -13,7 +12,6 @@ import com.zaltabex.build
 import com.zaltabex.find
 import com.zaltabex.idleUntil
 import com.zaltabex.launchToMain
-import com.zaltabex.libbasecoreui.feedback.OneFeedbackActivity
 import com.zaltabex.libbasecoreui.feedback.TwoFeedbackActivity
 import com.zaltabex.libbasecoreui.ui.AboutUsActivity
 import com.zaltabex.libbasecoreui.ui.CustomerServiceActivity
@@ -88,29 +86,23 @@ class MinePageTest {
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains("清理完成") == true })
     }
 
-    private fun feedback(type: Int, form: Class<out Activity>, fields: Map<Int, String>) {
-        val mine = openMine("feedback_type=$type")
+    /** J28: the form the switch keys name (2 here; 1 opens from UserAccountsTest's settings); empty refused, filled sent. */
+    @Test
+    fun feedback() {
+        val mine = openMine("feedback_type=2")
         mine.tap("意见反馈")
-        val intent = awaitStarted()
-        assertEquals(form.name, intent.component!!.className)
-        val page = build<OneFeedbackActivity>(intent)
+        val page = build<TwoFeedbackActivity>(awaitStarted())
         val submit = page.findViewById<View>(com.zaltabex.libbasecoreui.R.id.btnSubmit)
         submit.performClick()
         assertEquals("请输入反馈内容", toast())
         assertFalse(page.isFinishing)
-        fields.forEach { (id, text) -> page.findViewById<EditText>(id).setText(text) }
+        page.findViewById<EditText>(com.zaltabex.libbasecoreui.R.id.etContent).setText("希望增加汇率")
+        page.findViewById<EditText>(com.zaltabex.libbasecoreui.R.id.etContact).setText("13800000000")
         submit.performClick()
         assertTrue(idleUntil { page.isFinishing })
-        assertEquals(fields.values.toList(), service!!.feedbacks.single().let { f -> fields.keys.map { if (it == com.zaltabex.libbasecoreui.R.id.etContent) f["content"] else f["contact"] } })
+        assertEquals(listOf("希望增加汇率", "13800000000"), service!!.feedbacks.single().let { listOf(it["content"], it["contact"]) })
         assertEquals("提交成功，感谢您的反馈！", toast())
     }
-
-    @Test
-    fun feedbackFormOne() = feedback(1, OneFeedbackActivity::class.java, mapOf(com.zaltabex.libbasecoreui.R.id.etContent to "换算结果很准"))
-
-    @Test
-    fun feedbackFormTwo() = feedback(2, TwoFeedbackActivity::class.java,
-        mapOf(com.zaltabex.libbasecoreui.R.id.etContent to "希望增加汇率", com.zaltabex.libbasecoreui.R.id.etContact to "13800000000"))
 
     @Test
     fun aboutUsCustomerServiceAndPrivacySettings() {

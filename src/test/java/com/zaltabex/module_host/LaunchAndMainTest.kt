@@ -26,6 +26,7 @@ import host.AppService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -80,13 +81,14 @@ class LaunchAndMainTest {
         assertTrue(launcher.isFinishing)
     }
 
-    /** J2: the keys come from the service; ad on goes through the splash stand-in; service down still opens the main screen. */
+    /** J2: once agreed, no dialog; the keys come from the service; ad on goes through the splash stand-in; service down still opens the main screen. */
     @Test
     fun switchKeysLeadToMain() {
         val service = startService("ad_status=1").also { service = it }
         MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name, true)
         val before = System.currentTimeMillis()
         launch()
+        assertNull(ShadowDialog.getLatestDialog())
         assertEquals(MainActivity::class.java.name, awaitStarted().component!!.className)
         assertTrue(SwitchKeyUtils.getAdStatus())
         val sent = service.requests.single().params

@@ -31,7 +31,6 @@ import com.zaltabex.module_user.activity.forget.ForgetPasswordActivity2
 import com.zaltabex.module_user.activity.login.LoginActivity
 import com.zaltabex.module_user.activity.register.RegisterActivity
 import com.zaltabex.module_user.activity.userinfo.UserInfoActivity
-import com.zaltabex.module_user.model.UserViewModel
 import com.zaltabex.startService
 import com.zaltabex.texts
 import host.AppService
@@ -45,7 +44,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -227,6 +225,7 @@ class UserAccountsTest {
         assertTrue("正在退出登录..." in ShadowDialog.getLatestDialog().window!!.decorView.texts())
         advance(500)
         assertFalse(UserInfoUtils.getInstance().isLogin)
+        assertEquals("", MmkvUtils.get(UserInfoActivity.USER_NICK_NAME, ""))
         assertEquals(EventBusConstants.LOGIN_OUT, events.codes.last())
         assertTrue(info.isFinishing)
     }
@@ -295,7 +294,7 @@ class UserAccountsTest {
         assertEquals(PHONE, user!!.userInfo.phone)
     }
 
-    /** Rules: phoneIsRegister's meaning, a code serves once, clearing the stored state. */
+    /** J37: 去好评 opens the store link; feedback, the clear-cache dialog, about us. */
     @Test
     fun userSettings() {
         val settings = route<UserSettingActivity>("USER_SETTING_ACTIVITY")
@@ -310,37 +309,6 @@ class UserAccountsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals("清理成功", toastAfter(1500))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-    }
-
-    @Test
-    fun accountRules() {
-        signUp()
-        val page = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val model = UserViewModel()
-        val answers = mutableListOf<Boolean>()
-        model.phoneIsRegister.observeForever { answers += it }
-        for ((count, phone) in listOf(PHONE, "13800000009").withIndex()) {
-            model.checkPhoneIsRegister(page, phone)
-            assertTrue(idleUntil { answers.size == count + 1 })
-        }
-        assertEquals(listOf(false, true), answers)
-
-        val messages = mutableListOf<String>()
-        model.message.observeForever { messages += it }
-        model.getVerificationCode(page, PHONE)
-        assertTrue(idleUntil { messages.size == 1 })
-        val code = service.codes[PHONE]!!
-        for (count in 2..3) {
-            model.editPassWord(page, PHONE, "pass456", "pass456", code)
-            assertTrue(idleUntil { messages.size == count })
-        }
-        assertEquals(listOf("验证码已发送", "密码修改成功，请重新登录", "验证码错误"), messages)
-
-        MmkvUtils.save(UserInfoActivity.USER_NICK_NAME, "小明")
-        UserInfoUtils.getInstance().clearLoginInfo()
-        assertNull(user)
-        assertFalse(UserInfoUtils.getInstance().isLogin)
-        assertEquals("", MmkvUtils.get(UserInfoActivity.USER_NICK_NAME, ""))
     }
 
     private companion object {

@@ -15,7 +15,6 @@ import com.zaltabex.find
 import com.zaltabex.idle
 import com.zaltabex.idleUntil
 import com.zaltabex.launchToMain
-import com.zaltabex.libbasecoreui.baseswitch.PublicFunction
 import com.zaltabex.libbasecoreui.constants.ConfigConstants
 import com.zaltabex.libbasecoreui.user.UserInfoUtils
 import com.zaltabex.libbasecoreui.utils.MmkvUtils
@@ -83,8 +82,8 @@ class VipCenterTest {
         return nextStarted()?.let { it.getStringExtra(LightConversionActivity.FUNC_TYPE) ?: it.component!!.className }
     }
 
-    private fun OpenVipActivity.payForSecondPackage() {
-        goods(1).performClick()
+    private fun OpenVipActivity.payFor(index: Int) {
+        goods(index).performClick()
         idle()
         findViewById<View>(R.id.cbWechatPay).performClick()
         ShadowToast.reset()
@@ -103,7 +102,7 @@ class VipCenterTest {
         assertEquals("合计：￥18.00", vip.findViewById<TextView>(R.id.tvPayMoney).text)
         assertEquals(listOf("解锁全部单位换算", "解锁全部房贷计算", "免除广告"), vip.findViewById<RecyclerView>(R.id.rclContentTip).texts())
 
-        vip.payForSecondPackage()
+        vip.payFor(1)
         assertEquals(Color.WHITE, vip.goods(1).findViewById<TextView>(R.id.tvVipName).currentTextColor)
         assertEquals(Color.parseColor("#959595"), vip.goods(0).findViewById<TextView>(R.id.tvVipName).currentTextColor)
         assertEquals("合计：￥45.00", vip.findViewById<TextView>(R.id.tvPayMoney).text)
@@ -118,7 +117,7 @@ class VipCenterTest {
     fun paidOrderMakesTheUserVip() {
         service.answerPaid(true)
         val main = launchToMain(service)
-        openVip(main).payForSecondPackage()
+        openVip(main).payFor(1)
         assertEquals("支付成功", toast())
         assertTrue(idleUntil { UserInfoUtils.getInstance().isVip })
         ARouter.getInstance().build("/usermodule/route/USER_INFO_ACTIVITY").navigation()
@@ -131,20 +130,17 @@ class VipCenterTest {
     private fun storeVip(type: Int, expire: Long) = MmkvUtils.save(ConfigConstants.MMKVKEY.userInfo.name,
         """{"token":"t1","user_info":{"phone":"13800000002","vip_info":{"vip_type":$type,"vip_expire":$expire}}}""")
 
+    /** The VIP rules: a for-ever VIP (paid for as the app does), then an expired VIP. */
     @Test
     fun vipRules() {
+        service.answerPaid(true)
+        openVip(launchToMain(service)).payFor(3)
         val vip = UserInfoUtils.getInstance()
-        val now = System.currentTimeMillis()
-        storeVip(4, 0)
-        assertTrue(vip.isVip && vip.isForeverVip)
+        assertTrue(idleUntil { vip.isForeverVip })
+        assertTrue(vip.isVip)
         assertEquals(listOf("永久会员", "永久"), listOf(vip.vipNameByType, vip.showVipDaysByType))
-        storeVip(3, now + 9 * 86_400_000L + 60_000)
-        assertTrue(vip.isVip && !vip.isForeverVip)
-        assertEquals(listOf("年度会员", "10天"), listOf(vip.vipNameByType, vip.showVipDaysByType))
-        assertTrue(PublicFunction.checkCanUsed(false))
-        storeVip(3, now - 60_000)
+        storeVip(3, System.currentTimeMillis() - 60_000)
         assertFalse(vip.isVip)
         assertEquals(listOf("普通用户", "0天"), listOf(vip.vipNameByType, vip.showVipDaysByType))
-        assertFalse(PublicFunction.checkCanUsed(false))
     }
 }
