@@ -1,16 +1,14 @@
 #!/usr/bin/env python3
 """The Android part of the Maven build, run in generate-sources (see pom.xml).
 
-1. Stages src/main/java into target/src, leaving out the files pom.xml lists in build.excluded.
-2. Unpacks every AAR that maven-dependency-plugin copied to target/aar: its classes into
+1. Unpacks every AAR that maven-dependency-plugin copied to target/aar: its classes into
    target/classes, its res for linking.
-3. Does Jetifier's work on ARouter: the support-library class names in arouter-api's classes and in
+2. Does Jetifier's work on ARouter: the support-library class names in arouter-api's classes and in
    arouter-compiler become their AndroidX names.
-4. Links src/main/res with the libraries' res in one table with Debian's aapt, writing R.java for
+3. Links src/main/res with the libraries' res in one table with Debian's aapt, writing R.java for
    the app's packages and each library package, and target/resources.ap_ for Robolectric.
-Usage: android.py "<excluded paths, comma-separated>"
 """
-import io, os, re, shutil, struct, subprocess, sys, zipfile, xml.etree.ElementTree as ET
+import io, os, re, shutil, struct, subprocess, zipfile, xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -18,20 +16,6 @@ CLASSES = os.path.join(T, "classes")
 APP_PACKAGES = ["com.zaltabex.libbasecoreui", "com.zaltabex.module_home", "com.zaltabex.module_light_conversion_calc",
                 "com.zaltabex.module_user"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-
-
-def stage_sources(excluded):
-    src, dst = os.path.join(ROOT, "src/main/java"), os.path.join(T, "src")
-    base = "com/zaltabex/"
-    skip = [base + e.strip().strip("/") for e in excluded.split(",") if e.strip()]
-    shutil.rmtree(dst, ignore_errors=True)
-    for d, _, files in os.walk(src):
-        for f in files:
-            rel = os.path.relpath(os.path.join(d, f), src)
-            if any(rel == s or rel.startswith(s + "/") for s in skip):
-                continue
-            os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-            os.symlink(os.path.join(d, f), os.path.join(dst, rel))
 
 
 def unpack_jar(data, into, keep=lambda n: True):
@@ -161,7 +145,6 @@ def link_resources(res_dirs, packages):
 
 
 if __name__ == "__main__":
-    stage_sources(sys.argv[1] if len(sys.argv) > 1 else "")
     os.makedirs(CLASSES, exist_ok=True)
     res, pkgs = unpack_aars()
     jetify_arouter()

@@ -33,11 +33,6 @@ public class ShadowDexFileRoutes extends ShadowDexFile {
     }
 
     @Implementation
-    protected static DexFile loadDex(String sourcePathName, String outputPathName, int flags) throws IOException {
-        return new DexFile(sourcePathName);
-    }
-
-    @Implementation
     protected Enumeration<String> entries() {
         return Collections.enumeration(classNames());
     }

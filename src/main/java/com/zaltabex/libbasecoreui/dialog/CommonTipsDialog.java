@@ -48,7 +48,7 @@ public class CommonTipsDialog extends Dialog {
     }
 
     /** A row of two equal buttons, as the common dialogs show them. */
-    static LinearLayout buttons(Context context, Button left, String leftText, Button right, String rightText) {
+    public static LinearLayout buttons(Context context, Button left, String leftText, Button right, String rightText) {
         LinearLayout row = new LinearLayout(context);
         left.setText(leftText);
         right.setText(rightText);

@@ -31,10 +31,8 @@ public class BaseActivity extends AppCompatActivity {
      * says so. Without an answer nothing is shown.
      */
     protected void checkAppUpdate() {
-        String current;
-        try {
-            current = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
+        String current = appVersion();
+        if (current == null) {
             return;
         }
         HttpUtils.get("/app/version", HttpUtils.params("timestamp", String.valueOf(System.currentTimeMillis()),
@@ -60,6 +58,15 @@ public class BaseActivity extends AppCompatActivity {
             public void onHandlerStart() {
             }
         });
+    }
+
+    /** This app's version name; null when the package manager can't tell it. */
+    protected String appVersion() {
+        try {
+            return getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     /** Compares dotted versions part by part as numbers. */

@@ -1,7 +1,5 @@
 package com.zaltabex.libbasecoreui.ui;
 
-import android.content.pm.PackageManager;
-
 import com.zaltabex.libbasecoreui.constants.AppConfigInfo;
 
 /**
@@ -15,14 +13,9 @@ public class AboutUsActivity extends TextPageActivity {
 
     @Override
     protected void addContent() {
-        String version;
-        try {
-            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            version = "";
-        }
+        String version = appVersion();
         addLine(AppConfigInfo.APP_NAME);
-        addLine("版本号：" + version);
+        addLine("版本号：" + (version != null ? version : ""));
         addLine(AppConfigInfo.APP_COMPANY);
     }
 }

@@ -5,8 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 
 /**
@@ -15,7 +13,6 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseViewModelFragment2<VM : BaseViewModel2, VB : ViewBinding> : Fragment() {
 
-    lateinit var viewModel: VM
     lateinit var binding: VB
 
     abstract fun createViewModel(): VM
@@ -25,17 +22,6 @@ abstract class BaseViewModelFragment2<VM : BaseViewModel2, VB : ViewBinding> : F
     abstract fun initView(containerView: View)
 
     abstract fun initData()
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        // Kept by the fragment's ViewModelStore, so the model is cleared with the fragment.
-        val factory = object : ViewModelProvider.Factory {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel> create(modelClass: Class<T>): T = createViewModel() as T
-        }
-        @Suppress("UNCHECKED_CAST")
-        viewModel = ViewModelProvider(this, factory).get(BaseViewModel2::class.java) as VM
-    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createViewBinding()

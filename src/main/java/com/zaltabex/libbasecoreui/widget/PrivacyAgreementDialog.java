@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zaltabex.libbasecoreui.constants.ConfigConstants;
+import com.zaltabex.libbasecoreui.dialog.CommonTipsDialog;
 import com.zaltabex.libbasecoreui.ui.PolicyActivity;
 import com.zaltabex.libbasecoreui.utils.MmkvUtils;
 import com.zaltabex.libbasecoreui.utils.PrivacyDialogConfig;
@@ -77,9 +78,7 @@ public class PrivacyAgreementDialog extends Dialog {
         message.setPadding(0, pad, 0, pad);
         root.addView(message);
 
-        LinearLayout buttons = new LinearLayout(activity);
         Button cancel = new Button(activity);
-        cancel.setText(config.cancelName);
         cancel.setOnClickListener(v -> {
             dismiss();
             if (config.listener != null) {
@@ -87,7 +86,6 @@ public class PrivacyAgreementDialog extends Dialog {
             }
         });
         Button confirm = new Button(activity);
-        confirm.setText(config.confirmName);
         confirm.setOnClickListener(v -> {
             MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), true);
             dismiss();
@@ -95,9 +93,7 @@ public class PrivacyAgreementDialog extends Dialog {
                 config.listener.confirm();
             }
         });
-        buttons.addView(cancel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        buttons.addView(confirm, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        root.addView(buttons);
+        root.addView(CommonTipsDialog.buttons(activity, cancel, config.cancelName, confirm, config.confirmName));
         setContentView(root);
     }
 

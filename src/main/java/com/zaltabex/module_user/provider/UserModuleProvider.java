@@ -12,8 +12,6 @@ import com.zaltabex.libbasecoreui.utils.HttpUtils;
 
 import org.json.JSONObject;
 
-import java.util.Collections;
-
 /**
  * The user module's provider, found by ProviderManager through ARouter.
  */
@@ -34,7 +32,7 @@ public class UserModuleProvider implements IUserModuleProvider {
             return;
         }
         String token = stored.getToken();
-        HttpUtils.get("/user/info", Collections.singletonMap("token", token), new BaseCallBackListener<JSONObject>() {
+        HttpUtils.get("/user/info", HttpUtils.params("token", token), new BaseCallBackListener<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 UserInfoEntity now = UserInfoUtils.getInstance().getUserInfoEntity();

@@ -1,12 +1,12 @@
 package com.zaltabex.module_light_conversion_calc.fragment.angle
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.lib_conversion_calc.angle.AngleCalcUtils
 import com.zaltabex.lib_conversion_calc.angle.AngleEnum

@@ -1,6 +1,5 @@
 package com.zaltabex.module_light_conversion_calc.fragment.loan
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.Intent
@@ -13,6 +12,7 @@ import android.widget.ArrayAdapter
 import android.widget.DatePicker
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.zaltabex.libbasecoreui.mvp.OtherBaseFragment
 import com.zaltabex.module_light_conversion_calc.R
 import com.zaltabex.module_light_conversion_calc.databinding.FragmentAccumulationFundBinding

@@ -1,6 +1,5 @@
 package com.zaltabex.module_light_conversion_calc.fragment.loan
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +13,7 @@ import android.widget.ArrayAdapter
 import android.widget.DatePicker
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.zaltabex.libbasecoreui.mvp.OtherBaseFragment
 import com.zaltabex.libbasecoreui.recycler.hide

@@ -1,6 +1,5 @@
 package com.zaltabex.module_light_conversion_calc.fragment.loan
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.app.DatePickerDialog
@@ -15,6 +14,7 @@ import android.widget.ArrayAdapter
 import android.widget.RadioGroup
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.libbasecoreui.mvp.OtherBaseFragment
 import com.zaltabex.module_light_conversion_calc.R

@@ -1,6 +1,5 @@
 package com.zaltabex.module_light_conversion_calc.fragment.speed
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.lib_conversion_calc.speed.SpeedCalcUtils
 import com.zaltabex.lib_conversion_calc.speed.SpeedEnum

@@ -1,6 +1,5 @@
 package com.zaltabex.module_light_conversion_calc.fragment.time
 
-import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.LogUtils
 import com.zaltabex.lib_conversion_calc.time.TimeCalcUtils
 import com.zaltabex.lib_conversion_calc.time.TimeEnum
