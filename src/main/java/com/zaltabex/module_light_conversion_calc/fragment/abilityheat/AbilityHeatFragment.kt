@@ -77,6 +77,11 @@ class AbilityHeatFragment : Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     private fun initUnitConvertList() {
         binding.rclUniCalc.bindAdapter {
             setDataList(unitList)

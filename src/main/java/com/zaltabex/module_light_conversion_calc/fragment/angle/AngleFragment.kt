@@ -69,6 +69,11 @@ class AngleFragment : Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     /**
      * 初始化 单位转换列表
      */

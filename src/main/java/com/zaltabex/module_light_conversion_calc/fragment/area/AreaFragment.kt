@@ -90,6 +90,11 @@ class AreaFragment : Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     private fun initUnitConvertList() {
         binding.rclUniCalc.bindAdapter<AreaEnum> {
             setDataList(unitList)

@@ -74,6 +74,11 @@ class DataStorageFragment:Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     /**
      * 初始化单位换算列表
      */

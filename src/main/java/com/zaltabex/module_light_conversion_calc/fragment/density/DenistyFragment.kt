@@ -64,6 +64,11 @@ class DenistyFragment : Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     private fun initUnitConvertList(){
 
         binding.rclUniCalc.bindAdapter {

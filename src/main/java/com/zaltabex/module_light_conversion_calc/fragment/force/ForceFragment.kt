@@ -66,6 +66,11 @@ class ForceFragment : Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     /**
      * 初始化本地所有单位换算
      */

@@ -96,6 +96,11 @@ class UnitOfLengthFragment:Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     private fun initUnitConvertList() {
         binding.rclUniCalc.bindAdapter {
             setDataList(unitList)

@@ -131,13 +131,14 @@ class AccumulationLoanFragment: OtherBaseFragment() {
     private fun loanAmount() {
         loansMoney = accumulationFundBinding.etAccumulationMoney.text.toString()
         rateInterest = accumulationFundBinding.etLPR.text.toString()
-        // A blank rate field falls back to the same 4.48 default that rateInterest starts with.
-        if (rateInterest.isEmpty()) {
+        // A blank rate field, or one with no number (a lone "."), falls back to the same 4.48
+        // default that rateInterest starts with.
+        if (rateInterest.toDoubleOrNull() == null) {
             rateInterest = "4.48"
         }
         val builder =
             AlertDialog.Builder(context)
-        if (loansMoney.isEmpty() || loansMoney.toDouble() == 0.0) {
+        if ((loansMoney.toDoubleOrNull() ?: 0.0) == 0.0) {
             builder.setMessage("贷款金额不能为0")
             builder.setTitle("提示")
             builder.setPositiveButton("好的") { dialog, _ -> dialog.dismiss() }

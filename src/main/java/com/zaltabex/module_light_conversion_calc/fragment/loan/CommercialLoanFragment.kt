@@ -23,7 +23,9 @@ import com.zaltabex.module_light_conversion_calc.R
 import com.zaltabex.module_light_conversion_calc.databinding.FragmentCommericalLoanBinding
 
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
+import java.util.Locale
 
 /**
  * @Description:商业贷款
@@ -224,12 +226,12 @@ class CommercialLoanFragment : OtherBaseFragment() {
     private fun setFirstPay() {
         val houseTotalPricesString = commercialLoanBinding.etAccumulationHouseMoney.text.toString() // 输入单价
         val areaString = commercialLoanBinding.etAccumulationHouseArea.text.toString() // 输入面积
-        // If either input is blank, nothing is recalculated and the three result fields keep their
-        // previous text.
+        // If either input is blank or no number (a lone "."), nothing is recalculated and the three
+        // result fields keep their previous text.
         if (houseTotalPricesString.isEmpty() || areaString.isEmpty())
             return
-        val houseTotalPrices = houseTotalPricesString.toDouble()
-        val area = areaString.toDouble()
+        val houseTotalPrices = houseTotalPricesString.toDoubleOrNull() ?: return
+        val area = areaString.toDoubleOrNull() ?: return
 
         // houseFirstPayPercent holds "1".."10" (成), so dividing by 10 gives a fraction: 3成 gives
         // 0.3. It is assigned only by the first-payment spinner callback, so this must not run
@@ -241,9 +243,10 @@ class CommercialLoanFragment : OtherBaseFragment() {
         val tolal    = houseTotalPrices * area // 总价
         val updata   = tolal * housePercent    // 首付额
         val downdata = tolal * (1-housePercent)// 贷款额
-        val onewDF = DecimalFormat("#,##0.00")
+        val onewDF = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.CHINA))
         // Results are shown in units of 10000 with grouping separators, so the example shows
-        // "200.00", "60.00" and "140.00".
+        // "200.00", "60.00" and "140.00". The symbols are fixed, so loanAmount can read the text
+        // back whatever the device's locale.
         val tolalData = onewDF.format(tolal / 10000) // 保留两位小数
         val updataData = onewDF.format(updata / 10000) // 保留两位小数
         val downdataData = onewDF.format(downdata / 10000) // 保留两位小数
@@ -265,13 +268,13 @@ class CommercialLoanFragment : OtherBaseFragment() {
             commercialLoanBinding.etAccumulationHouseLoansPrices.text.toString().replace(",", "")
         }
         rateInterest = commercialLoanBinding.etLPR.text.toString()
-        // A blank LPR field falls back to the default 4.48.
-        if (rateInterest.isEmpty()) {
+        // A blank LPR field, or one with no number (a lone "."), falls back to the default 4.48.
+        if (rateInterest.toDoubleOrNull() == null) {
             rateInterest = "4.48"
         }
 
         val alertDialog = AlertDialog.Builder(context)
-        if (loansMoney.isNotEmpty() && loansMoney.toDouble() != 0.0) {
+        if ((loansMoney.toDoubleOrNull() ?: 0.0) != 0.0) {
             startActivity()
         } else {
             alertDialog.setMessage("贷款金额不能为0")

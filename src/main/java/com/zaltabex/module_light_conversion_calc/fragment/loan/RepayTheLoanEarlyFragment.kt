@@ -274,21 +274,22 @@ class RepayTheLoanEarlyFragment : OtherBaseFragment() {
     }
 
     /**
-     * Checks run in order and stop at the first missing value with a toast. The prepayment amount
-     * is required only when earlyRepayment is 1. Good input opens the result: aheadTime is the
-     * number of payments before the early repayment, calculationMethod 1 repays all, 2 the amount.
+     * Checks run in order and stop at the first missing value (blank, or no number such as a lone
+     * ".") with a toast. The prepayment amount is required only when earlyRepayment is 1. Good
+     * input opens the result: aheadTime is the number of payments before the early repayment,
+     * calculationMethod 1 repays all, 2 the amount.
      */
     private fun loanAmount(){
-        if(loanEntity.loanAmount.isEmpty()){
+        if(loanEntity.loanAmount.toDoubleOrNull() == null){
             ToastUtils.showShort("请输入贷款金额")
             return
         }
-        if(loanEntity.rateInterest.isEmpty()){
+        if(loanEntity.rateInterest.toDoubleOrNull() == null){
             ToastUtils.showShort("请输入利息")
             return
         }
 
-        if(loanEntity.earlyRepayment == 1 && loanEntity.prepaymentAmount.isEmpty()){
+        if(loanEntity.earlyRepayment == 1 && loanEntity.prepaymentAmount.toDoubleOrNull() == null){
             ToastUtils.showShort("请输入提前还款金额")
             return
         }

@@ -127,9 +127,9 @@ class SyndicatedFragment : OtherBaseFragment() {
 
             //是否为空检测
             val err = AlertDialog.Builder(context)
-            // Both amounts must be filled in, and the total is their sum written as a Double
-            // string, e.g. "100" and "50" give "150.0".
-            if (commercialLoanMoney.isNotEmpty() && accumulationFundMoney.isNotEmpty()) {
+            // Both amounts must be filled in with a number (a lone "." is none), and the total is
+            // their sum written as a Double string, e.g. "100" and "50" give "150.0".
+            if (commercialLoanMoney.toDoubleOrNull() != null && accumulationFundMoney.toDoubleOrNull() != null) {
                 loanMoney = (commercialLoanMoney.toDouble() + accumulationFundMoney.toDouble()).toString()
             } else {
                 err.setMessage("贷款金额不能为0")
@@ -144,11 +144,12 @@ class SyndicatedFragment : OtherBaseFragment() {
                 // the result screen.
                 return@setOnClickListener
             }
-            // An empty rate falls back to "4.48", the same value the field starts with.
-            if (commercialLoadRateRate.isEmpty()) {
+            // An empty rate, or one with no number (a lone "."), falls back to "4.48", the same
+            // value the field starts with.
+            if (commercialLoadRateRate.toDoubleOrNull() == null) {
                 commercialLoadRateRate = "4.48"
             }
-            if (accumulationFundRate.isEmpty()) {
+            if (accumulationFundRate.toDoubleOrNull() == null) {
                 accumulationFundRate = "4.48"
             }
             if (loanMoney.isEmpty()) {

@@ -78,6 +78,11 @@ class PowerFragment : Fragment() {
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     private fun initUnitConvertList(){
         binding.rclUniCalc.bindAdapter<PowerEnum> {
             setDataList(unitList)

@@ -78,6 +78,11 @@ class PressureFragment : Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     private fun initUnitConvertList() {
         binding.rclUniCalc.bindAdapter<PressureEnum> {
             setDataList(unitList)

@@ -77,6 +77,11 @@ class ResistanceFragment : Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     fun updateSelectUnit() {
         binding.tvInputUnitPick.text = "${inputUnit.strUnit}(${inputUnit.letterUnit})"
         binding.tvInputUnitNum.text = inputValue

@@ -90,6 +90,11 @@ class SpeedFragment : Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     //    初始化转换单位的列表
     private fun initUnitConvertList() {
 

@@ -76,6 +76,11 @@ class VolumeFragment : Fragment() {
         updateSelectUnit()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        pickUnitDialog.dismiss()
+    }
+
     private fun initUnitConvertList() {
         binding.rclUniCalc.bindAdapter {
             setDataList(unitList)

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -92,9 +93,15 @@ class LoanCalculatorsTest {
         val activity = open(FuncType.FUNCTYPE_BUSINESS_LOAN)
         activity.tap(R.id.tv_commercial_start)
         assertAlert("贷款金额不能为0")
+        activity.fill(R.id.etLoansMoney, ".")
+        activity.tap(R.id.tv_commercial_start)
+        assertAlert("贷款金额不能为0")
         assertNull(activity.started())
 
         activity.fill(R.id.etLoansMoney, "100")
+        activity.fill(R.id.etLPR, ".")
+        activity.tap(R.id.tv_commercial_start)
+        assertEquals("4.48", activity.started()!!.getStringExtra("loanRateInterest"))
         activity.years(R.id.spinnerCommercialYear, 30)
         activity.fill(R.id.etLPR, "4.9")
         activity.tap(R.id.tv_commercial_start)
@@ -116,9 +123,17 @@ class LoanCalculatorsTest {
 
         activity.findViewById<RadioButton>(R.id.rbHoansHouse).isChecked = true
         activity.findViewById<Spinner>(R.id.spinner_first_money).setSelection(2)
-        activity.fill(R.id.et_accumulation_house_money, "20000")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
-        activity.fill(R.id.et_accumulation_house_area, "100")
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // a device whose decimal separator is a comma
+        try {
+            activity.fill(R.id.et_accumulation_house_money, "20000")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+            activity.fill(R.id.et_accumulation_house_area, "100")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
+        } finally {
+            Locale.setDefault(locale)
+        }
+        activity.fill(R.id.et_accumulation_house_area, ".")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800))
         assertEquals(listOf("200.00", "60.00", "140.00"), listOf(R.id.et_accumulation_house_total_prices,
             R.id.et_accumulation_house_first_prices, R.id.et_accumulation_house_loans_prices).map { activity.findViewById<EditText>(it).text.toString() })
@@ -133,7 +148,13 @@ class LoanCalculatorsTest {
         val activity = open(FuncType.FUNCTYPE_PROVIDENT_FUND_LOAN)
         activity.tap(R.id.tv_accumulation_start)
         assertAlert("贷款金额不能为0")
+        activity.fill(R.id.et_accumulation_money, ".")
+        activity.tap(R.id.tv_accumulation_start)
+        assertAlert("贷款金额不能为0")
         activity.fill(R.id.et_accumulation_money, "50")
+        activity.fill(R.id.etLPR, ".")
+        activity.tap(R.id.tv_accumulation_start)
+        assertEquals("4.48", activity.started()!!.getStringExtra("loanRateInterest"))
         activity.years(R.id.spinner_accumulation_year, 20)
         activity.fill(R.id.etLPR, "3.25")
         activity.findViewById<RadioButton>(R.id.rb_accumulation_loan_principal).isChecked = true
@@ -160,7 +181,15 @@ class LoanCalculatorsTest {
         activity.fill(R.id.et_commercial_loan, "60")
         activity.tap(R.id.tv_syndicated_start)
         assertAlert("贷款金额不能为0")
+        activity.fill(R.id.et_accumulation_fund_money, ".")
+        activity.tap(R.id.tv_syndicated_start)
+        assertAlert("贷款金额不能为0")
         assertNull(activity.started())
+        activity.fill(R.id.et_accumulation_fund_money, "40")
+        activity.fill(R.id.et_commercial_loan_rate, ".")
+        activity.fill(R.id.et_accumulation_fund_rate, ".")
+        activity.tap(R.id.tv_syndicated_start)
+        assertEquals(listOf("4.48", "4.48"), activity.started()!!.run { listOf(getStringExtra("commRate"), getStringExtra("HAFRate")) })
         activity.fill(R.id.et_commercial_loan_rate, "4.9")
         activity.fill(R.id.et_accumulation_fund_money, "40")
         activity.fill(R.id.et_accumulation_fund_rate, "3.25")
@@ -188,9 +217,19 @@ class LoanCalculatorsTest {
         val activity = open(FuncType.FUNCTYPE_REPAY_THE_LOAN_EARLY)
         activity.tap(R.id.tv_commercial_start)
         assertEquals("请输入贷款金额", toast())
+        activity.fill(R.id.etLoansMoney, ".")
+        activity.tap(R.id.tv_commercial_start)
+        assertEquals("请输入贷款金额", toast())
         activity.fill(R.id.etLoansMoney, "100")
+        activity.fill(R.id.etLPR, ".")
+        activity.tap(R.id.tv_commercial_start)
+        assertEquals("请输入利息", toast())
+        activity.fill(R.id.etLPR, "")
         activity.findViewById<RadioButton>(R.id.rbHoansHouse).isChecked = true
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.llLoansMoney2).visibility)
+        activity.tap(R.id.tv_commercial_start)
+        assertEquals("请输入提前还款金额", toast())
+        activity.fill(R.id.etLoansMoney2, ".")
         activity.tap(R.id.tv_commercial_start)
         assertEquals("请输入提前还款金额", toast())
         assertNull(activity.started())
