@@ -55,12 +55,14 @@ class HomePageModel :BaseViewModel2(){
                 // A null listing returns 0.
                 val files = dir.listFiles() ?: return deletedFiles
                 for (child in files) {
+                    // Read first: emptying a folder moves its time past curTime.
+                    val modified = child.lastModified()
                     // Children are emptied first because File.delete fails on a non-empty
                     // directory.
                     if (child.isDirectory) {
                         deletedFiles += clearCacheFolder(child, curTime)
                     }
-                    if (child.lastModified() < curTime) {
+                    if (modified < curTime) {
                         if (child.delete()) {
                             deletedFiles++
                         }
