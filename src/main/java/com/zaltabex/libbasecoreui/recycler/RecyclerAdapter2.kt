@@ -27,30 +27,18 @@ fun<T> RecyclerView.bindAdapter(
         }
 
         override fun onBindViewHolder(holder: ViewBindViewHolder2, position: Int) {
-            val convert = config1.convertView
-            convert?.let {
-                it.invoke(holder,dataList[position],position)
-            }
+            config1.convertView?.invoke(holder,dataList[position],position)
             // Listeners are replaced on every bind. The position is the one captured at this bind,
             // and dataList is indexed when the click happens.
             holder.itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    val clock = config1.mOnItemClick
-                    clock?.let {
-                        it.invoke(v,dataList[position],position)
-                    }
-                    val clock2 = config1.mOnItemClick2
-                    clock2?.let {
-                        it.invoke(holder,dataList[position],position)
-                    }
+                    config1.mOnItemClick?.invoke(v,dataList[position],position)
+                    config1.mOnItemClick2?.invoke(holder,dataList[position],position)
                 }
             })
             holder.itemView.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View): Boolean {
-                    val clock = config1.mOnItemLongClick
-                    clock?.let {
-                        it.invoke(v,dataList[position],position)
-                    }
+                    config1.mOnItemLongClick?.invoke(v,dataList[position],position)
                     // Always consumes the long press, even with no callback set, so no click
                     // follows it.
                     return true
@@ -58,8 +46,7 @@ fun<T> RecyclerView.bindAdapter(
             })
         }
     }
-    val itemDecoration = config1.itemDecoration
-    itemDecoration?.let { decoration ->
+    config1.itemDecoration?.let { decoration ->
         if (this.itemDecorationCount>0) {
             this.removeItemDecoration(this.getItemDecorationAt(0))
         }
@@ -76,9 +63,8 @@ fun<T> RecyclerView.bindAdapter(
             }
         })
     }
-    val layoutManger = config1.layoutManger
     // Without a configured manager, a vertical LinearLayoutManager is used.
-    layoutManager=layoutManger?:LinearLayoutManager(context)
+    layoutManager=config1.layoutManger?:LinearLayoutManager(context)
     adapter=mAdapter
     return mAdapter
 }
@@ -99,28 +85,16 @@ fun <T> ViewPager2.bindAdapter(config: BindViewAdapterConfig2<T>.() -> Unit):Vie
             return ViewBindViewHolder2(config1.viewHolder(parent,viewType))
         }
         override fun onBindViewHolder(holder: ViewBindViewHolder2, position: Int) {
-            val convert = config1.convertView
-            convert?.let {
-                it.invoke(holder,dataList[position],position)
-            }
+            config1.convertView?.invoke(holder,dataList[position],position)
             holder.itemView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    val clock = config1.mOnItemClick
-                    clock?.let {
-                        it.invoke(v,dataList[position],position)
-                    }
-                    val clock2 = config1.mOnItemClick2
-                    clock2?.let {
-                        it.invoke(holder,dataList[position],position)
-                    }
+                    config1.mOnItemClick?.invoke(v,dataList[position],position)
+                    config1.mOnItemClick2?.invoke(holder,dataList[position],position)
                 }
             })
             holder.itemView.setOnLongClickListener(object : View.OnLongClickListener {
                 override fun onLongClick(v: View): Boolean {
-                    val clock = config1.mOnItemLongClick
-                    clock?.let {
-                        it.invoke(v,dataList[position],position)
-                    }
+                    config1.mOnItemLongClick?.invoke(v,dataList[position],position)
                     return true
                 }
             })
@@ -143,47 +117,31 @@ fun <T> RecyclerView.deployAdapter(
             // on convertView, which replaces these.
             holder.convertView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    val clock = config1.mOnItemClick
-                    clock?.let {
-                        it.invoke(v,item,position)
-                    }
+                    config1.mOnItemClick?.invoke(v,item,position)
                 }
             })
             holder.convertView.setOnLongClickListener(object :View.OnLongClickListener{
                 override fun onLongClick(v: View): Boolean {
-                    val clock = config1.mOnItemLongClick
-                    clock?.let {
-                        it.invoke(v,item,position)
-                    }
+                    config1.mOnItemLongClick?.invoke(v,item,position)
                     // Always consumes the long press, even with no callback set.
                     return true
                 }
             })
-            val convert = config1.convertView
-            convert?.let {
-                it.invoke(holder,item,position)
-            }
+            config1.convertView?.invoke(holder,item,position)
         }
 
         // Header views get only a click listener, and the position is passed on as received.
         override fun convertHearder(holder: RecyclerViewHolder, position: Int) {
             holder.convertView.setOnClickListener {
-                val clock = config1.mOnHearderItemClick
-                clock?.let { click ->
-                    click.invoke(it,position)
-                }
+                config1.mOnHearderItemClick?.invoke(it,position)
             }
         }
 
         override fun onRecycled(holder: RecyclerViewHolder) {
-            val clock = config1.mOnRecycled
-            clock?.let {
-                it.invoke(holder)
-            }
+            config1.mOnRecycled?.invoke(holder)
         }
     }
-    val layoutManger = config1.layoutManger
-    layoutManager=layoutManger?:LinearLayoutManager(context)
+    layoutManager=config1.layoutManger?:LinearLayoutManager(context)
     this.adapter=adapter
     // Header and footer are added after the adapter is attached, and only when an id was
     // configured.
@@ -203,41 +161,26 @@ fun <T> ViewPager2.deployAdapter(
         override fun convert(holder: RecyclerViewHolder, item: T, position: Int) {
             holder.convertView.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View) {
-                    val clock = config1.mOnItemClick
-                    clock?.let {
-                        it.invoke(v,item,position)
-                    }
+                    config1.mOnItemClick?.invoke(v,item,position)
                 }
             })
             holder.convertView.setOnLongClickListener(object :View.OnLongClickListener{
                 override fun onLongClick(v: View): Boolean {
-                    val clock = config1.mOnItemLongClick
-                    clock?.let {
-                        it.invoke(v,item,position)
-                    }
+                    config1.mOnItemLongClick?.invoke(v,item,position)
                     return true
                 }
             })
-            val convert = config1.convertView
-            convert?.let {
-                it.invoke(holder,item,position)
-            }
+            config1.convertView?.invoke(holder,item,position)
         }
 
         override fun convertHearder(holder: RecyclerViewHolder, position: Int) {
             holder.convertView.setOnClickListener {
-                val clock = config1.mOnHearderItemClick
-                clock?.let { click ->
-                    click.invoke(it,position)
-                }
+                config1.mOnHearderItemClick?.invoke(it,position)
             }
         }
 
         override fun onRecycled(holder: RecyclerViewHolder) {
-            val clock = config1.mOnRecycled
-            clock?.let {
-                it.invoke(holder)
-            }
+            config1.mOnRecycled?.invoke(holder)
         }
     }
     // No layout manager is applied here, so config1.layoutManger has no effect for ViewPager2.
