@@ -17,6 +17,7 @@ import com.zaltabex.module_light_conversion_calc.databinding.FragmentUnitOfLengt
 import com.zaltabex.module_light_conversion_calc.databinding.ItemConvertUnitBinding
 import com.zaltabex.module_light_conversion_calc.databinding.ItemDialogListBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 
@@ -144,8 +145,7 @@ class AbilityHeatFragment : Fragment() {
             // Rounds to 9 significant digits, half-even; for example 1234.56789012 becomes
             // 1234.56789. Very large or small results keep the exponent form, such as
             // 1.23456789E+10.
-            val bg = java.math.BigDecimal(result.toString(), MathContext(9, RoundingMode.HALF_EVEN))
-            strResult = bg.toString()
+            strResult = BigDecimal(result.toString(), MathContext(9, RoundingMode.HALF_EVEN)).toString()
             // Drop a trailing ".0" so whole numbers show without decimals
             if (strResult.endsWith(".0")) {
                 strResult = strResult.substring(0, strResult.lastIndexOf(".0"))

@@ -146,8 +146,8 @@ class AngleFragment : Fragment() {
         } else {
             // Rounds to 9 significant digits, half-even; e.g. 0.0174532925199433 becomes
             // 0.0174532925. Very large or small results may print in exponent form.
-            val mThreadsMathContext = MathContext(9, RoundingMode.HALF_EVEN)
-            val data = BigDecimal(result.toString(), mThreadsMathContext).toString()
+            val mathContext = MathContext(9, RoundingMode.HALF_EVEN)
+            val data = BigDecimal(result.toString(), mathContext).toString()
             // Whole numbers keep a trailing ".0" from Double.toString, e.g. 180.0 becomes "180.0";
             // this strips it to "180".
             if (data.endsWith(".0")) {

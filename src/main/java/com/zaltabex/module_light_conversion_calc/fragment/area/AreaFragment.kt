@@ -99,10 +99,10 @@ class AreaFragment : Fragment() {
         binding.rclUniCalc.bindAdapter<AreaEnum> {
             setDataList(unitList)
             createViewHolder { parent, viewType -> ItemConvertUnitBinding.inflate(layoutInflater) }
-            onConvert { holder, array, position ->
-                val item = holder.bindView as ItemConvertUnitBinding
-                item.tvUnit.text = "${array.strUnit}(${array.letterUnit})"
-                calcValue(array, item.tvOutputUnitNum)
+            onConvert { holder, unit, position ->
+                val itemBinding = holder.bindView as ItemConvertUnitBinding
+                itemBinding.tvUnit.text = "${unit.strUnit}(${unit.letterUnit})"
+                calcValue(unit, itemBinding.tvOutputUnitNum)
             }
         }
     }
@@ -128,15 +128,15 @@ class AreaFragment : Fragment() {
                     false
                 )
             }
-            onConvert { holder, array, position ->
-                val item = holder.bindView as ItemDialogListBinding
-                item.tvUnit.text = "${array.strUnit} ${array.letterUnit}"
+            onConvert { holder, unit, position ->
+                val itemBinding = holder.bindView as ItemDialogListBinding
+                itemBinding.tvUnit.text = "${unit.strUnit} ${unit.letterUnit}"
 
             }
             // Changing the source unit alters every row, so updateSelectUnit rebinds the whole
             // list.
-            onItemClick { holder, array, position ->
-                inputUnit = array!!
+            onItemClick { view, unit, position ->
+                inputUnit = unit
                 updateSelectUnit()
                 pickUnitDialog.dismiss()
             }
@@ -162,10 +162,10 @@ class AreaFragment : Fragment() {
                 var s = BigDecimal(calcAreaConvert.toString(), mathContext).toString()
                 // A whole number such as 5.0 keeps its ".0" through BigDecimal and is cut to "5".
                 if (s.endsWith(".0")){
-                    val length=s.lastIndexOf(".0")
-                    s = s.substring(0, length)
+                    val index=s.lastIndexOf(".0")
+                    s = s.substring(0, index)
                 }
-                tvOutputUnitNum.text = "${s}"
+                tvOutputUnitNum.text = s
             }
         }
 

@@ -56,7 +56,7 @@ class DenistyFragment : Fragment() {
             inputValue = it
             if(it.length==0)
                 inputValue="0"
-            binding.tvInputUnitNum.text = "$inputValue"
+            binding.tvInputUnitNum.text = inputValue
             // Rebinding every row runs calcValue again, so all outputs follow the new input.
             binding.rclUniCalc.adapter?.notifyDataSetChanged()
         }
@@ -90,7 +90,7 @@ class DenistyFragment : Fragment() {
         val binding = DialogListBinding.inflate(dialog.layoutInflater, null, false)
         dialog.setContentView(binding.root)
         binding.clContainer.apply {
-            layoutParams = (layoutParams as ViewGroup.LayoutParams).apply {
+            layoutParams = layoutParams.apply {
                 // Integer division runs first, e.g. 2400 px gives 800 * 2 = 1600 px.
                 this.height = (this@DenistyFragment.resources.displayMetrics.heightPixels / 3) * 2
             }
@@ -101,8 +101,8 @@ class DenistyFragment : Fragment() {
                 ItemDialogListBinding.inflate(dialog.layoutInflater,parent,false)
             }
             onConvert { viewHolder, item, index ->
-                val rootItem = viewHolder.bindView as ItemDialogListBinding
-                rootItem.tvUnit.text = item.strUnit+" "+item.letterUnit
+                val itemBinding = viewHolder.bindView as ItemDialogListBinding
+                itemBinding.tvUnit.text = item.strUnit+" "+item.letterUnit
             }
             onItemClick { viewHolder, item, index ->
                 inputUnit = item
@@ -125,20 +125,20 @@ class DenistyFragment : Fragment() {
     private fun calcValue(outputUnit:DensityEnum,tvOutputUnitNum:TextView){
         val result =  DensityCalcUtils.calcDensityConvert(inputValue.toDouble(),inputUnit,outputUnit)
         // Exactly 0 and 1 are printed directly and skip the rounding below.
-        tvOutputUnitNum.text =  if (result == 0.toDouble()){
+        tvOutputUnitNum.text =  if (result == 0.0){
             "0"
-        }else if (result == 1.toDouble()){
+        }else if (result == 1.0){
             "1"
         }else{
             // Round to 9 significant digits and drop a trailing ".0"
-            val bigDecimal = BigDecimal(result.toString(), MathContext(9, RoundingMode.HALF_EVEN)).toString()
+            val rounded = BigDecimal(result.toString(), MathContext(9, RoundingMode.HALF_EVEN)).toString()
             // A whole-number result keeps a ".0" after rounding, e.g. 10.0 becomes "10". Any ".0"
             // found through endsWith is the last one, so lastIndexOf cuts only that suffix.
-            if (bigDecimal.endsWith(".0")) {
-                val index: Int = bigDecimal.lastIndexOf(".0")
-                bigDecimal.substring(0, index)
+            if (rounded.endsWith(".0")) {
+                val index: Int = rounded.lastIndexOf(".0")
+                rounded.substring(0, index)
             }else{
-                bigDecimal
+                rounded
             }
         }
     }

@@ -81,7 +81,7 @@ class ForceFragment : Fragment() {
                 ItemConvertUnitBinding.inflate(layoutInflater, null, false)
             }
             onConvert { holder, item, _ ->
-                val bindView = (holder.bindView as ItemConvertUnitBinding)
+                val bindView = holder.bindView as ItemConvertUnitBinding
                 bindView.tvUnit.text = item.strUnit + "(" + item.letterUnit + ")"
                 calcValue(item, bindView.tvOutputUnitNum)
             }
@@ -134,14 +134,14 @@ class ForceFragment : Fragment() {
     fun calcValue(outputUnit: ForceEnum, tvOutputUnitNum: TextView) {
         val calcForceConvert = ForceCalcUtils.calcForceConvert(inputValue.toDouble(), inputUnit, outputUnit)
         // 0 and 1 skip the BigDecimal formatting and are shown as plain integers.
-        val sequence = if (calcForceConvert == 0.0) {
+        val resultStr = if (calcForceConvert == 0.0) {
             "0"
         } else if (calcForceConvert == 1.0) {
             "1"
         } else {
             // Rounds to 9 significant digits, half-even, so 1234.56789012 shows as "1234.56789".
             // toString() may switch to exponent form for very large or small results.
-            var bigDecimal = MathContext(9, RoundingMode.HALF_EVEN).let {
+            var rounded = MathContext(9, RoundingMode.HALF_EVEN).let {
                 BigDecimal(
                     calcForceConvert.toString(),
                     it
@@ -149,13 +149,13 @@ class ForceFragment : Fragment() {
             }.toString()
             // A whole-number Double prints as "5.0", and BigDecimal keeps that scale, so the
             // trailing ".0" is cut to give "5".
-            if (bigDecimal.endsWith(".0")) {
-                val lastIndexOf = bigDecimal.lastIndexOf(".0")
-                bigDecimal = bigDecimal.substring(0, lastIndexOf)
+            if (rounded.endsWith(".0")) {
+                val lastIndexOf = rounded.lastIndexOf(".0")
+                rounded = rounded.substring(0, lastIndexOf)
             }
-            bigDecimal
+            rounded
         }
-        tvOutputUnitNum.text = sequence
+        tvOutputUnitNum.text = resultStr
     }
 
 }

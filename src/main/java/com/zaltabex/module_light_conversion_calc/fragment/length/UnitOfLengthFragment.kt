@@ -123,7 +123,7 @@ class UnitOfLengthFragment:Fragment() {
         pickUnitDialog= BottomSheetDialog(requireContext())
         val dialogBinding=DialogListBinding.inflate(pickUnitDialog.layoutInflater,null,false)
         pickUnitDialog.setContentView(dialogBinding.root)
-        val layoutParams=dialogBinding.clContainer.layoutParams as ViewGroup.LayoutParams
+        val layoutParams=dialogBinding.clContainer.layoutParams
         // Two thirds of the screen height, divided first in integers: 2340/3*2 = 1560.
         layoutParams.height=resources.displayMetrics.heightPixels/3*2
         dialogBinding.clContainer.layoutParams=layoutParams

@@ -103,7 +103,7 @@ class PowerFragment : Fragment() {
         val dialogListBinding= DialogListBinding.inflate(pickUnitDialog.layoutInflater,null,false)
         pickUnitDialog.setContentView(dialogListBinding.root)
         // The unit picker takes two thirds of the screen height
-        val params = dialogListBinding.clContainer.layoutParams as ViewGroup.LayoutParams
+        val params = dialogListBinding.clContainer.layoutParams
         // Dividing before multiplying truncates: a height of 2000 px gives 666 * 2 = 1332.
         params.height = (resources.displayMetrics.heightPixels / 3) * 2
         dialogListBinding.clContainer.layoutParams = params
@@ -117,7 +117,7 @@ class PowerFragment : Fragment() {
                 tvUnit.text="${data.strUnit} ${data.letterUnit}"
             }
             // Picking a unit keeps the typed value and converts it from the new unit in every row.
-            onItemClick {it,data,position ->
+            onItemClick {view,data,position ->
                 inputUnit=data
                 updateSelectUnit()
                 pickUnitDialog.dismiss()

@@ -123,8 +123,8 @@ class PressureFragment : Fragment() {
                         tvUnit.text = "${data.strUnit} ${data.letterUnit}"
                     }
                 }
-                onItemClick { _, it, _ ->
-                    inputUnit = it
+                onItemClick { _, unit, _ ->
+                    inputUnit = unit
                     updateSelectUnit()
                     pickUnitDialog.dismiss()
                 }

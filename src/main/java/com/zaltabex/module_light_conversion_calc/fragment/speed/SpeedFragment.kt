@@ -100,7 +100,7 @@ class SpeedFragment : Fragment() {
 
         binding.rclUniCalc.bindAdapter<SpeedEnum> {
 
-            setDataList(unitList as MutableList<SpeedEnum>)
+            setDataList(unitList)
             createViewHolder { parent, viewType ->
                 ItemConvertUnitBinding.inflate(layoutInflater, null, false)
             }
@@ -127,13 +127,13 @@ class SpeedFragment : Fragment() {
         }
         binding.rclList.bindAdapter<SpeedEnum> {
 
-            setDataList(unitList as MutableList<SpeedEnum>)
+            setDataList(unitList)
             createViewHolder { parent, viewType ->
                 ItemDialogListBinding.inflate(pickUnitDialog.layoutInflater, parent, false)
             }
             onConvert { holder, data, position ->
-                val itemConvertUnitBinding = holder.bindView as ItemDialogListBinding
-                itemConvertUnitBinding.tvUnit.text = data.strUnit + " " + data.letterUnit
+                val itemDialogListBinding = holder.bindView as ItemDialogListBinding
+                itemDialogListBinding.tvUnit.text = data.strUnit + " " + data.letterUnit
             }
             // Choosing a unit changes only the source unit; the typed number is kept and
             // re-converted.
@@ -172,9 +172,8 @@ class SpeedFragment : Fragment() {
             val mc = MathContext(9, RoundingMode.HALF_EVEN)
             // Keeps 9 significant digits, rounding ties to the even digit, so 0.1234567891 becomes
             // "0.123456789". Parsing the Double's string form avoids binary fraction noise.
-            val bigDecimal = BigDecimal(calcSpeedConvert.toString(), mc).toString()
             //          去掉 末尾的个位 0 如果有。
-            strValue = bigDecimal
+            strValue = BigDecimal(calcSpeedConvert.toString(), mc).toString()
             // Drops only a trailing ".0", so "12.0" shows as "12" while "12.50" keeps its digits.
             if (strValue.endsWith(".0")) {
                 strValue = strValue.substring(0, strValue.lastIndexOf(".0"))

@@ -88,16 +88,16 @@ class TemperatureFragment : Fragment() {
 
     private fun initPickUnitDialog() {
         pickUnitDialog = BottomSheetDialog(requireContext())
-        val dialog = DialogListBinding.inflate(pickUnitDialog.layoutInflater)
-        pickUnitDialog.setContentView(dialog.root)
+        val dialogBinding = DialogListBinding.inflate(pickUnitDialog.layoutInflater)
+        pickUnitDialog.setContentView(dialogBinding.root)
 
         // 设置高度
-        val layoutParams = dialog.clContainer.layoutParams
+        val layoutParams = dialogBinding.clContainer.layoutParams
         // Integer division comes first: 1920 px gives 1920 / 3 * 2 = 1280.
         val height = resources.displayMetrics.heightPixels / 3 * 2
         layoutParams.height = height
-        dialog.clContainer.layoutParams = layoutParams
-        dialog.rclList.bindAdapter<TemperatureEnum> {
+        dialogBinding.clContainer.layoutParams = layoutParams
+        dialogBinding.rclList.bindAdapter<TemperatureEnum> {
             dataList = unitList
             createViewHolder { parent, _ ->
                 ItemDialogListBinding.inflate(pickUnitDialog.layoutInflater, parent, false)
