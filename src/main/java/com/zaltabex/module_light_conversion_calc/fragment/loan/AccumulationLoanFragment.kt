@@ -58,18 +58,18 @@ class AccumulationLoanFragment: OtherBaseFragment() {
             }
         }
 
-        val ss =
+        val timeItems =
             arrayOfNulls<String>(30)
-        for (i in ss.indices) {
+        for (i in timeItems.indices) {
             // Each entry shows the years and the monthly periods. For example, i = 0 gives
             // "1年(12期)" and i = 29 gives "30年(360期)".
-            ss[i] = (i + 1).toString() + "年(" + (i + 1) * 12 + "期)"
+            timeItems[i] = (i + 1).toString() + "年(" + (i + 1) * 12 + "期)"
         }
         val adapter = object :
             ArrayAdapter<String?>(
                 requireContext(),
                 R.layout.spinner,
-                ss
+                timeItems
             ) {
             override fun getDropDownView(
                 position: Int,
@@ -77,12 +77,12 @@ class AccumulationLoanFragment: OtherBaseFragment() {
                 parent: ViewGroup?
             ): View {
                 val inflater = LayoutInflater.from(context)
-                val vi = inflater.inflate(
+                val view = inflater.inflate(
                     R.layout.spinner_loans_year, parent, false
                 )
-                val tv = vi.findViewById<TextView>(R.id.Spinner_Item_TextView)
-                tv.text = ss[position]
-                return vi
+                val textView = view.findViewById<TextView>(R.id.Spinner_Item_TextView)
+                textView.text = timeItems[position]
+                return view
             }
         }
         accumulationFundBinding.spinnerAccumulationYear.adapter = adapter

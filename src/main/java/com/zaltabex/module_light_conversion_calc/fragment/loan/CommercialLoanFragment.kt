@@ -224,13 +224,13 @@ class CommercialLoanFragment : OtherBaseFragment() {
      * @desc  商贷首付等
      */
     private fun setFirstPay() {
-        val houseTotalPricesString = commercialLoanBinding.etAccumulationHouseMoney.text.toString() // 输入单价
+        val unitPriceString = commercialLoanBinding.etAccumulationHouseMoney.text.toString() // 输入单价
         val areaString = commercialLoanBinding.etAccumulationHouseArea.text.toString() // 输入面积
         // If either input is blank or no number (a lone "."), nothing is recalculated and the three
         // result fields keep their previous text.
-        if (houseTotalPricesString.isEmpty() || areaString.isEmpty())
+        if (unitPriceString.isEmpty() || areaString.isEmpty())
             return
-        val houseTotalPrices = houseTotalPricesString.toDoubleOrNull() ?: return
+        val unitPrice = unitPriceString.toDoubleOrNull() ?: return
         val area = areaString.toDoubleOrNull() ?: return
 
         // houseFirstPayPercent holds "1".."10" (成), so dividing by 10 gives a fraction: 3成 gives
@@ -240,19 +240,19 @@ class CommercialLoanFragment : OtherBaseFragment() {
 
         // The first field is a unit price and is multiplied by area. Example: 20000 × 100 =
         // 2,000,000, with 3成 giving a first payment of 600,000 and a loan of 1,400,000.
-        val tolal    = houseTotalPrices * area // 总价
-        val updata   = tolal * housePercent    // 首付额
-        val downdata = tolal * (1-housePercent)// 贷款额
-        val onewDF = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.CHINA))
+        val totalPrice = unitPrice * area              // 总价
+        val firstPay   = totalPrice * housePercent     // 首付额
+        val loanPrice  = totalPrice * (1-housePercent) // 贷款额
+        val decimalFormat = DecimalFormat("#,##0.00", DecimalFormatSymbols(Locale.CHINA))
         // Results are shown in units of 10000 with grouping separators, so the example shows
         // "200.00", "60.00" and "140.00". The symbols are fixed, so loanAmount can read the text
         // back whatever the device's locale.
-        val tolalData = onewDF.format(tolal / 10000) // 保留两位小数
-        val updataData = onewDF.format(updata / 10000) // 保留两位小数
-        val downdataData = onewDF.format(downdata / 10000) // 保留两位小数
-        commercialLoanBinding.etAccumulationHouseTotalPrices.setText(tolalData)    //总价
-        commercialLoanBinding.etAccumulationHouseFirstPrices.setText(updataData)   //首付
-        commercialLoanBinding.etAccumulationHouseLoansPrices.setText(downdataData) //商贷
+        val totalPriceText = decimalFormat.format(totalPrice / 10000) // 保留两位小数
+        val firstPayText = decimalFormat.format(firstPay / 10000) // 保留两位小数
+        val loanPriceText = decimalFormat.format(loanPrice / 10000) // 保留两位小数
+        commercialLoanBinding.etAccumulationHouseTotalPrices.setText(totalPriceText) //总价
+        commercialLoanBinding.etAccumulationHouseFirstPrices.setText(firstPayText)   //首付
+        commercialLoanBinding.etAccumulationHouseLoansPrices.setText(loanPriceText)  //商贷
     }
 
     /**

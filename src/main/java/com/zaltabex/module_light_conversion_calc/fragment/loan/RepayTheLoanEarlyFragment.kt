@@ -87,7 +87,7 @@ class RepayTheLoanEarlyFragment : OtherBaseFragment() {
 
             override fun afterTextChanged(s: Editable?) {
                 // An empty field falls back to the default LPR rate
-                if (s == null || s?.isEmpty() == true) {
+                if (s == null || s.isEmpty()) {
                     loanEntity.rateInterest = "4.48"
                 } else {
                     loanEntity.rateInterest = s.toString()
@@ -204,15 +204,14 @@ class RepayTheLoanEarlyFragment : OtherBaseFragment() {
     }
 
     private fun setSelectime(){
-        val cal = Calendar.getInstance()
-        cal.timeInMillis = loanEntity.dueTime
+        val due = Calendar.getInstance()
+        due.timeInMillis = loanEntity.dueTime
 
-        val cal2 = Calendar.getInstance()
-        cal2.timeInMillis = loanEntity.earlyTime
+        val early = Calendar.getInstance()
+        early.timeInMillis = loanEntity.earlyTime
         // Calendar.MONTH is zero-based, hence the +1 for display.
-        val text2 = cal2.get(Calendar.YEAR).toString() + "年 " + (cal2.get(Calendar.MONTH) + 1) + "月"
-        binding.tvRepaymentTime.text = cal.get(Calendar.YEAR).toString() + "年 " + (cal.get(Calendar.MONTH) + 1) + "月"
-        binding.tvRepaymentTime1.text = text2
+        binding.tvRepaymentTime.text = due.get(Calendar.YEAR).toString() + "年 " + (due.get(Calendar.MONTH) + 1) + "月"
+        binding.tvRepaymentTime1.text = early.get(Calendar.YEAR).toString() + "年 " + (early.get(Calendar.MONTH) + 1) + "月"
     }
 
     private fun initLoansYearAdapter(){
@@ -232,8 +231,8 @@ class RepayTheLoanEarlyFragment : OtherBaseFragment() {
             ): View {
                 val root =
                     LayoutInflater.from(context).inflate(R.layout.spinner_loans_year, parent, false)
-                val textViw = root.findViewById<TextView>(R.id.Spinner_Item_TextView)
-                textViw.text = commercialYear.get(position)
+                val textView = root.findViewById<TextView>(R.id.Spinner_Item_TextView)
+                textView.text = commercialYear.get(position)
                 return root
             }
         }

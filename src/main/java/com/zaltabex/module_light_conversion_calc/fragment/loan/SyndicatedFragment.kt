@@ -24,7 +24,7 @@ import java.util.Calendar
 
 @Route(path = "/lightConver/route/PORTFOLIO_LOAN_PAGE")
 class SyndicatedFragment : OtherBaseFragment() {
-    private var commercialLoadRateRate = "4.48" //商业贷款利率
+    private var commercialLoanRate = "4.48" //商业贷款利率
     private lateinit var commercialLoanMoney: String //商业贷款金额
     private lateinit var accumulationFundMoney: String //公积金贷款金额
     private lateinit var loanMoney: String//总贷款金额
@@ -88,14 +88,14 @@ class SyndicatedFragment : OtherBaseFragment() {
             arrayStrings
         ) {
             override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
-                val mInflater = LayoutInflater.from(context)
+                val inflater = LayoutInflater.from(context)
                 // A new row is inflated on every call and convertView is not reused; the
                 // annotation silences the lint warning about that.
-                @SuppressLint("ViewHolder") val convertView1: View =
-                    mInflater.inflate(R.layout.spinner_loans_year, parent, false)
-                val textView = convertView1.findViewById<TextView>(R.id.Spinner_Item_TextView)
+                @SuppressLint("ViewHolder") val view: View =
+                    inflater.inflate(R.layout.spinner_loans_year, parent, false)
+                val textView = view.findViewById<TextView>(R.id.Spinner_Item_TextView)
                 textView.text = arrayStrings[position]
-                return convertView1
+                return view
             }
         }
         syndicatedLoanBinding.spinnerSyndicationYear.adapter = adapter
@@ -121,7 +121,7 @@ class SyndicatedFragment : OtherBaseFragment() {
         //开始计算
         syndicatedLoanBinding.tvSyndicatedStart.setOnClickListener {
             commercialLoanMoney = syndicatedLoanBinding.etCommercialLoan.text.toString()
-            commercialLoadRateRate = syndicatedLoanBinding.etCommercialLoanRate.text.toString()
+            commercialLoanRate = syndicatedLoanBinding.etCommercialLoanRate.text.toString()
             accumulationFundMoney = syndicatedLoanBinding.etAccumulationFundMoney.text.toString()
             accumulationFundRate = syndicatedLoanBinding.etAccumulationFundRate.text.toString()
 
@@ -146,22 +146,22 @@ class SyndicatedFragment : OtherBaseFragment() {
             }
             // An empty rate, or one with no number (a lone "."), falls back to "4.48", the same
             // value the field starts with.
-            if (commercialLoadRateRate.toDoubleOrNull() == null) {
-                commercialLoadRateRate = "4.48"
+            if (commercialLoanRate.toDoubleOrNull() == null) {
+                commercialLoanRate = "4.48"
             }
             if (accumulationFundRate.toDoubleOrNull() == null) {
                 accumulationFundRate = "4.48"
             }
             if (loanMoney.isEmpty()) {
-                val dialogInterface = AlertDialog.Builder(context)
-                dialogInterface.setMessage("贷款金额不能为0")
-                dialogInterface.setTitle("提示")
-                dialogInterface.setPositiveButton("好的", object : DialogInterface.OnClickListener {
+                val builder = AlertDialog.Builder(context)
+                builder.setMessage("贷款金额不能为0")
+                builder.setTitle("提示")
+                builder.setPositiveButton("好的", object : DialogInterface.OnClickListener {
                     override fun onClick(dialogInterface: DialogInterface, i: Int) {
                         dialogInterface.dismiss()
                     }
                 })
-                dialogInterface.create().show()
+                builder.create().show()
             } else {
                 LogUtils.d(
                     loanMoney,
@@ -169,7 +169,7 @@ class SyndicatedFragment : OtherBaseFragment() {
                     commercialLoanMoney,
                     loansYear,
                     accumulationFundRate,
-                    commercialLoadRateRate,
+                    commercialLoanRate,
                     dueYear,
                     dueMouth,
                     loans_way)
@@ -182,7 +182,7 @@ class SyndicatedFragment : OtherBaseFragment() {
                     .putExtra("commMortgage", commercialLoanMoney) //商业贷款
                     .putExtra("time", loansYear) //贷款年数
                     .putExtra("HAFRate", accumulationFundRate) //公积金利率
-                    .putExtra("commRate", commercialLoadRateRate) //商贷利率
+                    .putExtra("commRate", commercialLoanRate) //商贷利率
                     .putExtra("aheadTime", "0") //提前几期
                     .putExtra("firstYear", dueYear)
                     .putExtra("firstMonth", dueMouth)
