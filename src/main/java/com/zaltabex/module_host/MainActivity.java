@@ -136,7 +136,7 @@ public class MainActivity extends BaseActivity {
 
     private void applyPhoneStatePermission() {
         // Runtime permissions start at API 23, and lower versions grant them at install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             RxPermissions rxPermission = new RxPermissions(this);
             boolean hasReadPhoneStatePermission = rxPermission.isGranted(Manifest.permission.READ_PHONE_STATE);
             if (!hasReadPhoneStatePermission) {

@@ -53,7 +53,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
     private DeleteUserDialog deleteUserDialog;
     private PromptDialog promptDialog;
     public static final String USER_NICK_NAME="USER_NICK_NAME";
-    private String dlstr="您的个人信息已经保存在手机存储里。";
+    private String downloadTip="您的个人信息已经保存在手机存储里。";
     @Override
     public BaseViewModel setBaseViewModel() {
         return userViewModel;
@@ -185,7 +185,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
             // Storage permission is requested at runtime only from API 23; older versions grant it
             // at install and write straight away. If the user denies, nothing is written and no
             // message is shown.
-            if (android.os.Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //判断是否已经赋予权限
                 if (rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     downloadUserinfo();
@@ -209,27 +209,27 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
         String id=UserInfoUtils.getInstance().getUserInfoEntity().getUserInfo().getUser_id()+"";
         String vipname=UserInfoUtils.getInstance().getVipNameByType();
         String days=UserInfoUtils.getInstance().getShowVipDaysByType();
-        String strs="";
+        String infoText="";
         // VIP level and remaining days are written only while the pay switch is on, matching what
         // the screen shows.
         if (SwitchKeyUtils.getPayStatus()){
-             strs="昵称："+name+"\n"+
+             infoText="昵称："+name+"\n"+
                      "用户ID："+id+"\n"+
                      "vip等级："+vipname+"\n"+
                      "vip剩余天数："+days+"\n";
 
         }else{
-             strs="昵称："+name+"\n"+
+             infoText="昵称："+name+"\n"+
                      "用户ID："+id+"\n";
         }
         // Above API 29 the text goes to the public Download folder. At 29 and below it is written
-        // to FileUtils.getFilepath(). dlstr is set to match before message 2 reads it.
-        if (Build.VERSION.SDK_INT > 29) {
-            dlstr="您的个人信息已经保存在手机存储里的Download文件夹。";
-            FileUtils.saveTxt2Public(this, "个人信息副本.txt", strs, "Download");
+        // to FileUtils.getFilepath(). downloadTip is set to match before message 2 reads it.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+            downloadTip="您的个人信息已经保存在手机存储里的Download文件夹。";
+            FileUtils.saveTxt2Public(this, "个人信息副本.txt", infoText, "Download");
         } else {
-            dlstr="您的个人信息已经保存在手机存储里。";
-            FileUtils.writeTxtToFile(strs, FileUtils.getFilepath());
+            downloadTip="您的个人信息已经保存在手机存储里。";
+            FileUtils.writeTxtToFile(infoText, FileUtils.getFilepath());
         }
         // Both messages go through the main-thread queue. The spinner from message 1 appears once
         // this click handler returns, after the synchronous write above, and message 2 closes it
@@ -239,7 +239,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
     }
 
     /**
-     * Message 1 shows the saving spinner. Message 2 closes it and toasts dlstr, which
+     * Message 1 shows the saving spinner. Message 2 closes it and toasts downloadTip, which
      * downloadUserinfo sets before posting 2. The field is built during construction on the main
      * thread, so this handler uses the main looper.
      */
@@ -253,7 +253,7 @@ public class UserInfoActivity extends UserViewModelBaseActivity implements View.
                     break;
                 case 2:
                     promptDialog.dismiss();
-                    ToastUtils.showLong(dlstr);
+                    ToastUtils.showLong(downloadTip);
                     break;
             }
         }
