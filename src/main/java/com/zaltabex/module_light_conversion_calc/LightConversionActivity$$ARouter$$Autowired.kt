@@ -13,7 +13,7 @@ class `LightConversionActivity$$ARouter$$Autowired`:ISyringe {
     override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
 
-        (target as LightConversionActivity).funcType=target.intent.extras?.getString("func_type",target.funcType) ?: target.funcType
+        (target as LightConversionActivity).funcType=target.intent.extras?.getString(LightConversionActivity.FUNC_TYPE,target.funcType) ?: target.funcType
 
     }
 

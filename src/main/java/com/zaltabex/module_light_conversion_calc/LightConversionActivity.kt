@@ -16,8 +16,7 @@ import com.zaltabex.module_light_conversion_calc.enum_.FuncType
 class LightConversionActivity : BaseActivity() {
     companion object{
         /**
-         * The injector reads the hard-coded "func_type", so this key and that string must stay
-         * equal.
+         * The route's extra that start() writes and the injector reads.
          */
         const val FUNC_TYPE = "func_type"
 
@@ -37,8 +36,7 @@ class LightConversionActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLightConversionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val fragmentManager = supportFragmentManager
-        val fragmentTransaction = fragmentManager.beginTransaction()
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
         var fragment: Fragment? = null
         // Each branch sets the title and resolves a fragment by route. If a route does not resolve
         // to a Fragment, the cast throws.
