@@ -37,18 +37,18 @@ class MortgageConversionFragment :
             // Each pair holds the label shown in tvName and the drawable shown in ivPic.
             setDataList(
                 arrayListOf(
-                    "商业贷" to com.zaltabex.module_home.R.drawable.ic_img_daikuan_shangye,
-                    "公积金贷" to com.zaltabex.module_home.R.drawable.ic_img_daikuan_gongjijin,
-                    "组合贷款" to com.zaltabex.module_home.R.drawable.ic_img_daikuan_zuhe
+                    "商业贷" to R.drawable.ic_img_daikuan_shangye,
+                    "公积金贷" to R.drawable.ic_img_daikuan_gongjijin,
+                    "组合贷款" to R.drawable.ic_img_daikuan_zuhe
                 )
             )
             createViewHolder { parent, _ ->
                 ItemMortgageConverBinding.inflate(layoutInflater, parent, false)
             }
-            onConvert { viewHolder, t, _ ->
+            onConvert { viewHolder, item, _ ->
                 val viewBinding = viewHolder.bindView as ItemMortgageConverBinding
-                viewBinding.ivPic.setImageResource(t.second)
-                viewBinding.tvName.text = t.first
+                viewBinding.ivPic.setImageResource(item.second)
+                viewBinding.tvName.text = item.first
 
             }
             onItemClick { itemView, model, position ->

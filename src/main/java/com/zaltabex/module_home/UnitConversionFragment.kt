@@ -54,7 +54,7 @@ class UnitConversionFragment : BaseViewModelFragment2<HomePageModel, FragmentUni
                 ItemUnitConverBinding.inflate(layoutInflater, parent, false)
             }
             onConvert { holder: ViewBindViewHolder2, item: Pair<String, Int>, position: Int ->
-                val itemUnitConverBinding = (holder.bindView as ItemUnitConverBinding)
+                val itemUnitConverBinding = holder.bindView as ItemUnitConverBinding
                 // The Int half of each pair is a drawable resource id, not a FuncType.
                 itemUnitConverBinding.ivIcon.setImageResource(item.second)
                 itemUnitConverBinding.tvName.text = item.first
