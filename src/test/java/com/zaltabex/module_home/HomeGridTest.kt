@@ -54,7 +54,7 @@ class HomeGridTest {
         return nextStarted()?.getStringExtra(LightConversionActivity.FUNC_TYPE)
     }
 
-    /** J4: 15 tiles; 长度 and 面积 open at once; 体积 needs checkCanUsed (pay on, logged out: login). */
+    /** 15 tiles; 长度 and 面积 open at once; 体积 needs checkCanUsed (pay on, logged out: login). */
     @Test
     fun unitGrid() {
         var grid = launchToMain(startService().also { service = it }).grid<UnitConversionFragment>()
@@ -75,7 +75,7 @@ class HomeGridTest {
         assertEquals(FuncType.FUNCTYPE_VOLUME.name, grid.tap("体积"))
     }
 
-    /** J20: the 3 loan tiles open their calculators once checkCanUsed lets the user by (pay off). */
+    /** The 3 loan tiles open their calculators once checkCanUsed lets the user by (pay off). */
     @Test
     fun mortgageGrid() {
         var grid = launchToMain(startService().also { service = it }).grid<MortgageConversionFragment>()

@@ -86,7 +86,7 @@ class MinePageTest {
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.texts()?.contains("清理完成") == true })
     }
 
-    /** J28: the form the switch keys name (2 here; 1 opens from UserAccountsTest's settings); empty refused, filled sent. */
+    /** The form the switch keys name (2 here; 1 opens from UserAccountsTest's settings); empty refused, filled sent. */
     @Test
     fun feedback() {
         val mine = openMine("feedback_type=2")

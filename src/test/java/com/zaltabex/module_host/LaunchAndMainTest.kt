@@ -52,7 +52,7 @@ class LaunchAndMainTest {
         ARouter.getInstance().destroy()
     }
 
-    /** J1: the consent dialog, its links and pages; agreeing stores the flag and goes on. */
+    /** The consent dialog, its links and pages; agreeing stores the flag and goes on. */
     @Test
     fun consentDialogOnFirstLaunch() {
         service = startService()
@@ -81,7 +81,7 @@ class LaunchAndMainTest {
         assertTrue(launcher.isFinishing)
     }
 
-    /** J2: once agreed, no dialog; the keys come from the service; ad on goes through the splash stand-in; service down still opens the main screen. */
+    /** Once agreed, no dialog; the keys come from the service; ad on goes through the splash stand-in; service down still opens the main screen. */
     @Test
     fun switchKeysLeadToMain() {
         val service = startService("ad_status=1").also { service = it }
@@ -103,7 +103,7 @@ class LaunchAndMainTest {
         assertFalse(SwitchKeyUtils.getAdStatus())
     }
 
-    /** J3: tabs from the annotated arrays, tab tap and swipe turn page and header, settings, update dialog. */
+    /** Tabs from the annotated arrays, tab tap and swipe turn page and header, settings, update dialog. */
     @Test
     fun mainScreen() {
         val main = launchToMain(startService("latest_version=1.2.0").also { service = it })

@@ -144,7 +144,7 @@ class UserAccountsTest {
         assertTrue(idleUntil { service.requests.any { it.path == "/user/info" } && info.text(R.id.tvShardId).isNotEmpty() })
     }
 
-    /** J32: register, the privacy tick, a wrong password, the two refused sign-ins, login, 个人资料. */
+    /** Register, the privacy tick, a wrong password, the two refused sign-ins, login, 个人资料. */
     @Test
     fun registerAndLogIn() {
         val login = route<LoginActivity>("USER_LOGIN")
@@ -167,7 +167,7 @@ class UserAccountsTest {
         assertEquals(user!!.userInfo.share_id, info.text(R.id.tvShardId))
     }
 
-    /** J33: unregistered phone, code page, countdown, wrong code, new password, login with it. */
+    /** Unregistered phone, code page, countdown, wrong code, new password, login with it. */
     @Test
     fun forgottenPassword() {
         val login = route<LoginActivity>("USER_LOGIN")
@@ -198,7 +198,7 @@ class UserAccountsTest {
         assertEquals("登录成功", logIn(login, "newpass1"))
     }
 
-    /** J34: nickname edit (empty refused, kept on reopening), info download, log out. */
+    /** Nickname edit (empty refused, kept on reopening), info download, log out. */
     @Test
     fun profileEditDownloadLogOut() {
         signUp()
@@ -230,7 +230,7 @@ class UserAccountsTest {
         assertTrue(info.isFinishing)
     }
 
-    /** J35: delete a phone account by code; a non-phone account without third-party login can't. */
+    /** Delete a phone account by code; a non-phone account without third-party login can't. */
     @Test
     fun deleteAccount() {
         signUp()
@@ -259,7 +259,7 @@ class UserAccountsTest {
         assertEquals("账号异常，请联系客服进行注销！", toast())
     }
 
-    /** J36: activate the account's phone, bind a new one, and no actionType. */
+    /** Activate the account's phone, bind a new one, and no actionType. */
     @Test
     fun bindPhone() {
         signUp()
@@ -284,7 +284,7 @@ class UserAccountsTest {
         assertEquals("13800000002", user!!.userInfo.phone)
     }
 
-    /** J39: MainActivity has the user-module provider refresh a stored login from the service. */
+    /** MainActivity has the user-module provider refresh a stored login from the service. */
     @Test
     fun tokenRefreshAtStart() {
         signUp()
@@ -294,7 +294,7 @@ class UserAccountsTest {
         assertEquals(PHONE, user!!.userInfo.phone)
     }
 
-    /** J37: 去好评 opens the store link; feedback, the clear-cache dialog, about us. */
+    /** 去好评 opens the store link; feedback, the clear-cache dialog, about us. */
     @Test
     fun userSettings() {
         val settings = route<UserSettingActivity>("USER_SETTING_ACTIVITY")
