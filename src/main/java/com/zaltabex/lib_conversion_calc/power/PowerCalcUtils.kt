@@ -10,15 +10,15 @@ object PowerCalcUtils {
         inputValuePower: PowerEnum,
         ouputValuePower: PowerEnum
     ): Double {
-        val inputValuePa = pasePowerVauleToW(inputValue, inputValuePower)
-        return paseWToPowerVaule(inputValuePa, ouputValuePower)
+        val inputValueW = pasePowerVauleToW(inputValue, inputValuePower)
+        return paseWToPowerVaule(inputValueW, ouputValuePower)
     }
 
     /**
      * s is watts per one target unit. It must match pasePowerVauleToW exactly, or converting a
      * unit to itself no longer returns the input.
      */
-    private fun paseWToPowerVaule(inputValuePa: Double, ouputValuePower: PowerEnum): Double {
+    private fun paseWToPowerVaule(inputValueW: Double, ouputValuePower: PowerEnum): Double {
         var s = 1.0
         when (ouputValuePower) {
             PowerEnum.POWER_W -> s = 1.0
@@ -32,7 +32,7 @@ object PowerCalcUtils {
             PowerEnum.POWER_J_S -> s = 1.0
             PowerEnum.POWER_N_M_S -> s = 1.0
         }
-        return inputValuePa / s
+        return inputValueW / s
     }
 
     private fun pasePowerVauleToW(inputValue: Double, inputValuePower: PowerEnum): Double {
