@@ -104,7 +104,7 @@ class DenistyFragment : Fragment() {
                 val itemBinding = viewHolder.bindView as ItemDialogListBinding
                 itemBinding.tvUnit.text = item.strUnit+" "+item.letterUnit
             }
-            onItemClick { viewHolder, item, index ->
+            onItemClick { view, item, index ->
                 inputUnit = item
                 // Changing the input unit refreshes the header and recomputes every row against
                 // the new unit.

@@ -89,8 +89,8 @@ class PowerFragment : Fragment() {
             createViewHolder { parent,viewType  ->
                 ItemConvertUnitBinding.inflate(layoutInflater,null,false)
             }
-            onConvert {itemView,data,position ->
-                val itemBinding = itemView.bindView as ItemConvertUnitBinding
+            onConvert {holder,data,position ->
+                val itemBinding = holder.bindView as ItemConvertUnitBinding
                 val tvUnit=itemBinding.tvUnit
                 tvUnit.text="${data.strUnit}(${data.letterUnit})"
                 calcValue(data,itemBinding.tvOutputUnitNum)
@@ -112,8 +112,8 @@ class PowerFragment : Fragment() {
             createViewHolder { parent,viewType  ->
                 ItemDialogListBinding.inflate(pickUnitDialog.layoutInflater,parent,false)
             }
-            onConvert {itemView,data,position ->
-                val tvUnit=(itemView.bindView as ItemDialogListBinding).tvUnit
+            onConvert {holder,data,position ->
+                val tvUnit=(holder.bindView as ItemDialogListBinding).tvUnit
                 tvUnit.text="${data.strUnit} ${data.letterUnit}"
             }
             // Picking a unit keeps the typed value and converts it from the new unit in every row.
